@@ -1,0 +1,184 @@
+package com.lanbevio.game.core;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.f;
+import com.badlogic.gdx.utils.a_2;
+import com.lanbevio.game.entity.Eater;
+
+public final class ContactTracker implements f {
+	
+	private int footContacts, faceContacts;
+	private a_2 crystals = new a_2();
+	private a_2 enemies = new a_2();
+	private boolean hitSpike;
+	private boolean stomping;
+	
+	private Body enemyBody;
+	private boolean enemyTouched, backTouched;
+	
+	@Override
+	public final void a(Contact contact) {
+		Fixture fa = contact.b();
+		Fixture fb = contact.c();
+		
+		if (fa == null || fb == null)
+			return;
+		
+		// This flag is reset on every contact, so a stomp only shields face and back hits that
+		// come within the same contact.
+		enemyTouched = false;
+		
+		if (fa.e() != null && fa.e().equals("crystal"))
+			crystals.a(fa.d());
+			
+		if (fb.e() != null && fb.e().equals("crystal"))
+			crystals.a(fb.d());
+			
+		/* player running into a spike */
+		if (fa.e() != null && fa.e().equals("spike")) {
+			hitSpike = true;
+			((Eater)fa.d().k()).eat();
+
+		}
+		
+		if (fb.e() != null && fb.e().equals("spike")){
+			hitSpike = true;
+			((Eater)fb.d().k()).eat();
+		}
+		
+		/* stomping an enemy with the foot */
+		if (fa.e().equals("foot") && fb.e().equals("enemy")) {
+			enemies.a(fb.d());
+			enemyTouched = true;
+			stomping = true;
+		}
+		
+		if (fb.e().equals("foot") && fa.e().equals("enemy")) {
+			enemies.a(fa.d());
+			enemyTouched = true;
+			stomping = true;
+		}
+		
+		/* face or back touching an enemy hurts unless it was stomped in this contact */
+		if (fa.e().equals("face") && fb.e().equals("enemy")) {
+			if (!enemyTouched) {
+				hitSpike = true;
+				enemyBody = fb.d();
+			}
+		}
+		
+		if (fb.e().equals("face") && fa.e().equals("enemy")) {
+			if (!enemyTouched) {
+				hitSpike = true;
+				enemyBody = fa.d();
+			}
+		}
+		
+		if (fa.e().equals("back") && fb.e().equals("enemy")) {
+			if (!enemyTouched) {
+				hitSpike = true;
+				enemyBody = fb.d();
+			}		
+		}
+		
+		if (fb.e().equals("back") && fa.e().equals("enemy")) {
+			if (!enemyTouched) {
+				hitSpike = true;
+				enemyBody = fa.d();
+			}		
+		}		
+
+		/* count the active face and foot contacts */
+		
+		if (fa.e() != null && fa.e().equals("face")) {
+			// These counters go up here and down in the end handler, so they stay right only if
+			// every begun contact also ends.
+			faceContacts++;
+		}
+		
+		if (fb.e() != null && fb.e().equals("face")) {
+			faceContacts++;
+		}
+				
+		if (fa.e() != null && fa.e().equals("foot")) {
+			footContacts++;
+		}
+		
+		if (fb.e() != null && fb.e().equals("foot")) {
+			footContacts++;
+		}
+	}
+	
+	/**
+	 * Several foot fixtures can touch at once, so the count is compared to zero and a flag is not
+	 * used.
+	 */
+	public final boolean hasFootContact() {
+		return footContacts > 0;
+	}
+	
+	@Override
+	public final void b(Contact contact) {
+		Fixture fa = contact.b();
+		Fixture fb = contact.c();
+		
+		if (fa == null || fb == null)
+			return;
+		
+		if (fa.e() != null && fa.e().equals("foot")) {
+			footContacts--;
+		}
+		
+		if (fb.e() != null && fb.e().equals("foot")) {
+			footContacts--;
+		}
+		
+		if (fa.e() != null && fa.e().equals("face")) {
+			faceContacts--;
+		}
+		
+		if (fb.e() != null && fb.e().equals("face")) {
+			faceContacts--;
+		}
+		
+		// Stomping is cleared only when a foot leaves an enemy, and a face or back contact leaving
+		// does not touch it.
+		if (fa.e().equals("foot") && fb.e().equals("enemy"))
+			stomping = false;
+		
+		if (fb.e().equals("foot") && fa.e().equals("enemy"))
+			stomping = false;
+	}
+	
+	public final boolean hasFaceContact() {
+		return faceContacts > 0;
+	}
+	
+	public final Body getEnemyBody() {
+		return enemyBody;
+	}
+	
+	public final a_2 getCrystals() {
+		return crystals;
+	}
+	
+	public final a_2 getEnemies() {
+		return enemies;
+	}
+
+	public final boolean isHitSpike() {
+		return hitSpike;
+	}
+
+	public final boolean isBackTouched() {
+		return backTouched;
+	}
+
+
+	public final boolean isStomping() {
+		return stomping;
+	}
+	
+}

@@ -1,0 +1,146 @@
+package com.lanbevio.game.screen;
+
+import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.math.k;
+import com.lanbevio.game.assets.Settings;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.core.Button;
+import com.lanbevio.game.core.InputHelper;
+import com.lanbevio.game.core.ScreenManager;
+
+/**
+ * Menu whose panel slides in, then slides out before acting on the chosen option.
+ */
+public final class MenuScreen extends BaseScreen {
+    boolean selectionMade, loaded = false;
+    private float panelY = 480;
+    /**
+     * Options 2 and 3 are picked by the back and play buttons. Option 4 needs unlockedLevels above
+     * 12. Nothing here sets option 1.
+     */
+    int selection = 0, unlockedLevels;
+    k tempVector;
+
+    private ae titleRegion, playRegion, iconRegion;
+    private Button playButton, levelsButton, backButton;
+
+    public MenuScreen(ScreenManager manager) {
+        super(manager);
+        Settings settings = Settings.INSTANCE;
+        settings.load();
+        unlockedLevels = settings.maxLevel;
+
+        tempVector = new k();
+
+        titleRegion = Assets.hud.title;
+        playRegion = Assets.worldSelectImage;
+        iconRegion = Assets.bigLockImage;
+
+        playButton = new Button(Assets.world1OffImage, Assets.world1OnImage, -100f, -100f, 200f, 200f, hudCamera);
+        levelsButton = new Button(Assets.world2OffImage, Assets.world2OnImage, 100f, -100f, 200f, 200f, hudCamera);
+        // The position given here is replaced by setPosition on every update.
+        backButton = new Button(Assets.hud.backNormal, Assets.hud.backHover, -100f, -100f, 50f, 50f, hudCamera);
+
+        hudCamera.a(800, 480);
+
+        loaded = true;
+    }
+
+    @Override
+    public void draw() {
+        batch.a(hudCamera.f);
+        batch.a();
+
+        batch.a(titleRegion, 100, panelY - 50, 600, 350);
+        batch.a(playRegion, 225, panelY + 250, 350, 100);
+        batch.b();
+
+        backButton.draw(batch);
+        playButton.draw(batch);
+        levelsButton.draw(batch);
+
+        batch.a();
+        // The lock icon is shown while the second button stays disabled, at 12 unlocked levels or
+        // fewer.
+        if(unlockedLevels <= 12) batch.a(iconRegion, 450, panelY + 25, 180, 180);
+        batch.b();
+    }
+
+    @Override
+    public void update(float delta) {
+        if (backButton.wasClicked() || InputHelper.backRequested) {
+            selectionMade = true;
+            selection = 2;
+            backButton.resetClick();
+        }
+
+        if (playButton.wasClicked()) {
+            selectionMade = true;
+            selection = 3;
+            playButton.resetClick();
+        }
+
+        if (levelsButton.wasClicked()) {
+            if(unlockedLevels > 12){
+                selectionMade = true;
+                selection = 4;
+                levelsButton.resetClick();
+            }
+        }
+
+        if (!selectionMade) {
+            // The panel drops 15 px per update from 480 to 120, which takes 24 updates.
+            if (panelY > 120) panelY -= 15;
+        }
+        if (selectionMade) {
+            // Because 480, 120 and 600 are all multiples of 15, panelY lands exactly on 600. On
+            // the next update it moves to 615 and stops, so the check below runs once.
+            if (panelY <= 600) {
+                panelY += 15;
+            }
+        }
+        if (panelY == 600) {
+            if (selection == 1) {
+                k.a(388031654);
+                k.b(7952612);
+            }
+            else if (selection == 2) {
+                if(k.a_3 == 1) k.b(7952612);
+                else if(k.a_3 == 2){
+                    k.b(7952612);
+                    k.a(83774392);
+                }
+            }
+            else if (selection == 3) {
+                // The variant is set before switching screens, because LevelScreen reads it when
+                // it is constructed.
+                LevelScreen.variant = 1;
+                k.b(-9238735);
+                k.a(83774392);
+            }
+            else if (selection == 4) {
+                LevelScreen.variant = 2;
+                k.b(-9238735);
+                k.a(83774392);
+            }
+        }
+        backButton.update();
+        backButton.setPosition(660, panelY + 270);
+        playButton.update();
+        playButton.setPosition(280, panelY + 130);
+        // The second button is only updated, and so can only register a click, when unlocked.
+        if(unlockedLevels > 12) levelsButton.update();
+        levelsButton.setPosition(540, panelY + 130);
+    }
+
+    @Override
+    public void dispose() {
+        titleRegion = null;
+        playRegion = null;
+    }
+
+    @Override
+    public boolean isReady() {
+        return loaded;
+    }
+}
