@@ -1,10 +1,14 @@
 package com.lanbevio.game;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.c;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.lanbevio.game.callbacks.PlatformBridge;
 import com.lanbevio.game.callbacks.StemGame;
 
@@ -17,6 +21,14 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
     boolean adPending = false;
 
     InterstitialAd interstitialAd;
+
+    AdView bannerView;
+
+    RewardedVideoAd rewardedAd;
+
+    Toast toast;
+
+    View splashView;
 
     @Override
     public void onCreate (Bundle savedInstanceState) {

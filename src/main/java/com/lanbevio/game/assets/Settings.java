@@ -67,8 +67,8 @@ public class Settings {
 	}
 
 	/**
-	 * Defaults apply on first run: sound and music on, not rated, story locked, max level 1, and
-	 * all counts and level values 0.
+	 * Defaults apply on first run: sound and music on at full volume, not rated, story locked, max
+	 * level 1, and all counts and level values 0.
 	 */
 	public final void load() {
 		
@@ -84,9 +84,9 @@ public class Settings {
 		storyUnlocked = preferences.getBoolean(
 				"story", false);	
 		
-        soundVolume = com.badlogic.gdx.math.c.a(preferences.a("volSound"), 0);
+        soundVolume = preferences.getFloat("volSound", 1);
         
-        musicVolume = com.badlogic.gdx.math.c.a(preferences.a("volMusic"), 0);
+        musicVolume = preferences.getFloat("volMusic", 1);
         
         ////////////////////     
      

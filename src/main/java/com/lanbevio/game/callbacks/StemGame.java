@@ -23,7 +23,7 @@ import com.lanbevio.game.core.ScreenManager;
  */
 public final class StemGame implements c_2 {
 	
-	public StemGame(GameCallbacks callbacks) {
+	public StemGame(PlatformBridge callbacks) {
 		this.callbacks = callbacks;
 	}
 	
@@ -39,7 +39,7 @@ public final class StemGame implements c_2 {
 	 */
 	int splashCountdown = 75; 
 	
-	public GameCallbacks callbacks;
+	public PlatformBridge callbacks;
 	Settings settings;
 	
 	private DebugCamera hudCamera;

@@ -115,7 +115,7 @@ public final class Button {
 		
 		if (TouchInput.justTouched()) {
 			 if (touchPos.a > x - width / 2 && touchPos.a < x + width / 2 && touchPos.b > y - height / 2 && touchPos.b < y + height / 2) {
-				 AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.click);
+				 AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.clickSound);
 				 pressed = true;
 			 }
 		}

@@ -66,8 +66,8 @@ public final class ScreenManager {
 			Assets.INSTANCE.loadStartScreen();
 			
 			/* release the world atlases in case a level was loaded before */
-			Assets.INSTANCE.disposeWorldOneAtlas();
-	        Assets.INSTANCE.disposeWorldTwoAtlas();
+			Assets.INSTANCE.disposeWorld1();
+	        Assets.INSTANCE.disposeWorld2();
 	        
 			stateId = 1;
 			splashScreen = new SplashScreen(this);
@@ -78,16 +78,16 @@ public final class ScreenManager {
     	// loads. The start atlas is freed too.
     	if (screenType == 388031654) {
     		if (LevelScreen.variant == 1) {
-    	        Assets.INSTANCE.disposeWorldTwoAtlas();    	        
+    	        Assets.INSTANCE.disposeWorld2();    	        
     			Assets.INSTANCE.loadWorldOne();
     		}
     		
     		if (LevelScreen.variant == 2) {
-    	        Assets.INSTANCE.disposeWorldOneAtlas();    			
+    	        Assets.INSTANCE.disposeWorld1();    			
     			Assets.INSTANCE.loadWorldTwo();
     		}
     		
-    		Assets.INSTANCE.disposeStartScreenAtlas();
+    		Assets.INSTANCE.disposeStartScreen();
     		
     		stateId = 2;
         	gameScreen = new LevelScreen(this);

@@ -63,7 +63,7 @@ public final class EndScreen extends BaseScreen {
         
         camera.a(800, 480);   
         
-        // isFinished() reports this flag, which is set only once construction has completed.
+        // isReady() reports this flag, which is set only once construction has completed.
         ready = true;
 	}
 	
@@ -71,7 +71,7 @@ public final class EndScreen extends BaseScreen {
 	
     @Override
     public final void draw() {
-        batch.a(camera.combined);
+        batch.a(camera.f);
 
         batch.a();                   
         		batch.a(region, 0, slideY, 800, 480);        	 
@@ -161,7 +161,7 @@ public final class EndScreen extends BaseScreen {
 	////////////////////////////////////////////////////////////////////////////////////////////////////
     
     @Override
-    public final boolean isFinished() {
+    public final boolean isReady() {
     	return ready;
     }
 	    

@@ -25,14 +25,14 @@ public final class ModeSelectScreen extends BaseScreen {
 		
 		game = screenManager.getGame();
 		selection = 0;
-        // The order differs by parity: on even levels onEvenLevel runs before onLevelEnd, and on
-        // odd levels onLevelEnd runs first.
+        // The order differs by parity: on even levels an ad is loaded before a pending one is
+        // shown, and on odd levels the pending one is shown before a new one is asked for.
         if (screenManager.levelIndex % 2 == 0) {
-            game.assets.onEvenLevel();
-            game.assets.onLevelEnd();
+            game.callbacks.loadAd();
+            game.callbacks.showPendingInterstitial();
         } else {
-        	game.assets.onLevelEnd();
-            game.assets.onOddLevel();
+        	game.callbacks.showPendingInterstitial();
+            game.callbacks.showInterstitial();
         }
 		
 		headerTexture = Assets.INSTANCE.hud.header;

@@ -75,8 +75,8 @@ public final class Chaser {
         actor.a(0);
         actor.b(-2000);
 
-        // The death event is always looked up in the chicken data, even for the duck variant.
-        y deathEvent = Assets.INSTANCE.chickenAnimation.e("dead");
+        // The death event is looked up in the data this chaser plays.
+        y deathEvent = (aggressive ? Assets.INSTANCE.duckAnimation : Assets.INSTANCE.chickenAnimation).e("dead");
         state.a(new DeathListener(this, deathEvent));
 
         if(!aggressive) {

@@ -18,7 +18,7 @@ public final class Hud {
     public Hud(ScreenManager g) {
         game = g;
 
-        font = Assets.INSTANCE.fonts.hudFont14;
+        font = Assets.INSTANCE.sharedSprites.font;
     }
 
     public final void draw(final w batch) {

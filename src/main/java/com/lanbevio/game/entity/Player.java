@@ -172,7 +172,7 @@ public final class Player {
             state.a("dead", false);
             state.b(1f);
 
-            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.deathSound);
+            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.failedSound);
             AudioManager.INSTANCE.stopMusic();
         }
         idling = false;
@@ -196,7 +196,7 @@ public final class Player {
             state.a("dead", false);
             state.b(1f);
 
-            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.deathSound);
+            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.failedSound);
             AudioManager.INSTANCE.stopMusic();
         }
         idling = false;

@@ -88,9 +88,9 @@ public final class LevelScreen extends BaseScreen {
             debugRenderer = new Box2DDebugRenderer();
         }
 
-        jumpButton = new Button(Assets.hud.jumpNormal, Assets.hud.jumpHover, 770f, 450f, 50f, 50f, hudCamera);
+        jumpButton = new Button(Assets.INSTANCE.hud.jumpNormal, Assets.INSTANCE.hud.jumpHover, 770f, 450f, 50f, 50f, hudCamera);
 
-        font = Assets.sharedSprites.font;
+        font = Assets.INSTANCE.sharedSprites.font;
 
         try {
             if (tiledMap != null) {
@@ -102,7 +102,7 @@ public final class LevelScreen extends BaseScreen {
             // The map path comes from levelIndex, so 3 gives "levels/level3.tmx".
             tiledMap = maploader.a(("levels/level" + levelIndex + ".tmx"), new com.badlogic.gdx.d.b.k());
         } catch (Exception ex) {
-            Player.sendCommand(83774392);
+            manager.switchScreen(83774392);
         }
 
         MapProperties prop = tiledMap.b();
@@ -113,12 +113,12 @@ public final class LevelScreen extends BaseScreen {
         buildTerrain((TiledMapTileLayer) tiledMap.a().get("ground"));
 
         // The camera bounds are in pixels: the map's width, and twice its height.
-        camera.b(mapWidth * tileSize, mapHeight * 2 * tileSize);
+        camera.setBounds(mapWidth * tileSize, mapHeight * 2 * tileSize);
 
         spawnCoins();
         // This reads the coin count after spawnCoins has filled the list, so it equals the number
         // of objects in the "coins" layer, or 0 when that layer is missing.
-        manager.setCoinCount(coins.b);
+        manager.setLevelScore(coins.b);
 
         // The player body is placed at (0.6, 1.2) world units, which is (60, 120) pixels, and
         // starts with a horizontal velocity equal to facing.
@@ -192,18 +192,18 @@ public final class LevelScreen extends BaseScreen {
         // into it.
         if (variant == 1) {
             parallaxLayers = new ParallaxLayer[2];
-            parallaxLayers[0] = new ParallaxLayer(Assets.background1Image, camera, 0.7f, 650.0f);
-            parallaxLayers[1] = new ParallaxLayer(Assets.midground1Image, camera, 0.9f, 480.0f);
+            parallaxLayers[0] = new ParallaxLayer(Assets.INSTANCE.background1Image, camera, 0.7f, 650.0f);
+            parallaxLayers[1] = new ParallaxLayer(Assets.INSTANCE.midground1Image, camera, 0.9f, 480.0f);
         }
         if (variant == 2) {
             parallaxLayers = new ParallaxLayer[2];
-            parallaxLayers[0] = new ParallaxLayer(Assets.background2Image, camera, 0.7f, 650.0f);
-            parallaxLayers[1] = new ParallaxLayer(Assets.midground2Image, camera, 0.9f, 480.0f);
+            parallaxLayers[0] = new ParallaxLayer(Assets.INSTANCE.background2Image, camera, 0.7f, 650.0f);
+            parallaxLayers[1] = new ParallaxLayer(Assets.INSTANCE.midground2Image, camera, 0.9f, 480.0f);
         }
 
         hud = new Hud(manager);
 
-        AudioManager.INSTANCE.playMusic(Assets.music.levelMusic);
+        AudioManager.INSTANCE.playMusic(Assets.INSTANCE.music.levelMusic);
 
         if (debugMode) {
             debugCamera = new DebugCamera();
@@ -254,7 +254,7 @@ public final class LevelScreen extends BaseScreen {
      * map has no coin layer.
      */
     private void spawnCoins() {
-        Player.resetCoins();
+        screenManager.resetCounters();
         coins = new Array();
         MapLayer layer = tiledMap.a().get("coins");
         if (layer == null) return;
@@ -392,24 +392,24 @@ public final class LevelScreen extends BaseScreen {
     }
 
     /**
-     * Slow motion starts while the foot sensor touches something and stops once it no longer does.
-     * Both paths clear vertical velocity, then restore horizontal speed to facing.
+     * With the foot sensor touching something this jumps; once airborne, the next call jumps again.
+     * Both paths clear vertical velocity, push the body up, then restore horizontal speed to facing.
      */
     private void toggleSlowMotion() {
-        if (contacts.isFootContact() && !player.isDead()) {
-            player.startSlowMotion();
+        if (contacts.hasFootContact() && !player.isDead()) {
+            player.jump();
             player.getBody().b(player.getBody().d().d, 0);
-            player.getBody().c(player.getBody().c().d, player.getBody().c().e);
-            AudioManager.INSTANCE.playSound(Assets.sounds.slowMotionSound);
+            player.getBody().c(0, 7);
+            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.jumpSound);
             player.getBody().b(facing, player.getBody().d().e);
             slowMotion = true;
         }
-        if (!contacts.isFootContact() && slowMotion && !player.isDead()) {
-            player.stopSlowMotion();
+        if (!contacts.hasFootContact() && slowMotion && !player.isDead()) {
+            player.doubleJump();
             player.getBody().b(player.getBody().d().d, 0);
-            player.getBody().c(player.getBody().c().d, player.getBody().c().e);
+            player.getBody().c(0, 7);
             slowMotion = false;
-            AudioManager.INSTANCE.playSound(Assets.sounds.slowMotionSound);
+            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.jumpSound);
             player.getBody().b(facing, player.getBody().d().e);
         }
     }
@@ -419,7 +419,7 @@ public final class LevelScreen extends BaseScreen {
         // The camera is kept 200 px ahead of the player horizontally, rounded to whole pixels.
         float x = Math.round(player.getPosition().d * 100 + 200);
         float y = player.getPosition().e * 100;
-        camera.c(x, y);
+        camera.setPosition(x, y);
         camera.a();
         batch.a(hudCamera.f);
         for (int i = 0; i < parallaxLayers.length; i++) {
@@ -470,17 +470,17 @@ public final class LevelScreen extends BaseScreen {
 
     @Override
     public void update(float delta) {
-        if (!Player.isPaused()) jumpButton.update();
+        if (!screenManager.isOverlayActive()) jumpButton.update();
 
         if (InputHelper.isTouched(0) && !dead) toggleSlowMotion();
         InputHelper.isTouched(1);
         if (InputHelper.backRequested) {
-            if (!Player.isPaused()) Player.sendEvent(4852677);
+            if (!screenManager.isOverlayActive()) screenManager.switchOverlay(4852677);
             jumpButton.resetClick();
         }
-        if (InputHelper.isTouchReleased() && !jumpButton.wasClicked() && !Player.isPaused() && !dead) toggleSlowMotion();
+        if (InputHelper.isTouchReleased() && !jumpButton.wasClicked() && !screenManager.isOverlayActive() && !dead) toggleSlowMotion();
         if (jumpButton.wasClicked()) {
-            if (!Player.isPaused()) Player.sendEvent(4852677);
+            if (!screenManager.isOverlayActive()) screenManager.switchOverlay(4852677);
             jumpButton.resetClick();
         }
 
@@ -502,22 +502,22 @@ public final class LevelScreen extends BaseScreen {
 
         // The physics step is skipped while paused, but the collected and killed lists below are
         // still drained.
-        if (!Player.isPaused()) world.a();
+        if (!screenManager.isOverlayActive()) world.a();
 
         // Bodies are destroyed only after world.a() returns, since Box2D forbids destroying bodies
         // during a step. Clearing the list afterwards makes each body count once.
-        Array<Body> bodies = contacts.getCollectedBodies();
+        Array<Body> bodies = contacts.getCrystals();
         for (int i = 0; i < bodies.b; i++) {
             Body body = bodies.a(i);
             coins.c((Bat) body.k());
             coinCollected = true;
             world.destroyBody(bodies.a(i));
-            Player.addCoin();
-            AudioManager.INSTANCE.playSound(Assets.sounds.coinSound);
+            screenManager.incrementTicks();
+            AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.coinSound);
         }
         bodies.d();
 
-        bodies = contacts.getKilledEnemies();
+        bodies = contacts.getEnemies();
         for (int i = 0; i < bodies.b; i++) {
             Body body = bodies.a(i);
             for (int j = 0; j < enemies.b; j++) {
@@ -529,9 +529,9 @@ public final class LevelScreen extends BaseScreen {
         }
         bodies.d();
 
-        if (contacts.getEnemyContact() != null) {
+        if (contacts.getEnemyBody() != null) {
             for (int j = 0; j < enemies.b; j++) {
-                if (((Chaser) enemies.a(j)).getBody().equals(contacts.getEnemyContact())) {
+                if (((Chaser) enemies.a(j)).getBody().equals(contacts.getEnemyBody())) {
                     // contactPending makes attack fire only on the first enemy contact. It is
                     // never cleared in this screen.
                     if (!contactPending) ((Chaser) enemies.a(j)).attack();
@@ -554,7 +554,7 @@ public final class LevelScreen extends BaseScreen {
         // blocks repeats.
         if (player.getBody().b().d * 100 > mapWidth * tileSize && !finishReached) {
             finishReached = true;
-            Player.sendEvent(957178);
+            screenManager.switchOverlay(957178);
             player.getBody().a(player.getBody().b().d * 100 + 300, player.getBody().b().e);
         }
 
@@ -565,34 +565,34 @@ public final class LevelScreen extends BaseScreen {
                 player.die();
                 player.getBody().b(0, 0);
                 dead = true;
-                AudioManager.INSTANCE.playSound(Assets.sounds.deathSound);
+                AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.failedSound);
             }
 
             if (player.getBody().b().e < -10f && !deathHandled) {
                 deathHandled = true;
-                Player.sendEvent(94571679);
+                screenManager.switchOverlay(94571679);
             }
         }
 
         // While horizontal speed is under 1.001 and the player is airborne with no side contact
         // above y = -1, velocity is reset to facing.
         if (player.getBody().d().d < 1.001f) {
-            if (!contacts.isPlayerHit()) player.idle();
-            if (!contacts.isFootContact() && !contacts.isSideContact() && player.getBody().b().e > -1) player.getBody().b(facing, 0);
+            if (!contacts.isHitSpike()) player.idle();
+            if (!contacts.hasFootContact() && !contacts.hasFaceContact() && player.getBody().b().e > -1) player.getBody().b(facing, 0);
         }
 
-        if (contacts.isPlayerHit() && !dead) {
-            if (contacts.isFallHit()) player.fall();
+        if (contacts.isHitSpike() && !dead) {
+            if (contacts.isStomping()) player.fall();
             else player.die();
             player.getBody().b(0, 0);
             if (player.isEaten()) {
                 dead = true;
-                Player.sendEvent(94571679);
+                screenManager.switchOverlay(94571679);
             }
         }
 
-        if (player.getBody().d().d > 0.7 && (player.getBody().d().e == 0) && ((player.getBody().d().e != 6.6227415E-9) || (player.getBody().d().e != 2.9802322E-8)) && !contacts.isPlayerHit()) player.run();
-        if ((player.getBody().d().e != 0) && ((player.getBody().d().e != 6.6227415E-9) || (player.getBody().d().e != 2.9802322E-8)) && !contacts.isPlayerHit() && contacts.isGroundContact()) player.run();
+        if (player.getBody().d().d > 0.7 && (player.getBody().d().e == 0) && ((player.getBody().d().e != 6.6227415E-9) || (player.getBody().d().e != 2.9802322E-8)) && !contacts.isHitSpike()) player.run();
+        if ((player.getBody().d().e != 0) && ((player.getBody().d().e != 6.6227415E-9) || (player.getBody().d().e != 2.9802322E-8)) && !contacts.isHitSpike() && contacts.hasFootContact()) player.run();
 
         for (int i = 0; i < coins.b; i++) {
             if (((Bat) coins.a(i)).getX() > camera.a.a - camera.j / 2f - 100 && ((Bat) coins.a(i)).getX() < camera.a.a + camera.j / 2f + 100)

@@ -32,14 +32,14 @@ public final class MenuScreen extends BaseScreen {
 
         tempVector = new k();
 
-        titleRegion = Assets.hud.title;
-        playRegion = Assets.worldSelectImage;
-        iconRegion = Assets.bigLockImage;
+        titleRegion = Assets.INSTANCE.hud.title;
+        playRegion = Assets.INSTANCE.worldSelectImage;
+        iconRegion = Assets.INSTANCE.bigLockImage;
 
-        playButton = new Button(Assets.world1OffImage, Assets.world1OnImage, -100f, -100f, 200f, 200f, hudCamera);
-        levelsButton = new Button(Assets.world2OffImage, Assets.world2OnImage, 100f, -100f, 200f, 200f, hudCamera);
+        playButton = new Button(Assets.INSTANCE.world1OffImage, Assets.INSTANCE.world1OnImage, -100f, -100f, 200f, 200f, hudCamera);
+        levelsButton = new Button(Assets.INSTANCE.world2OffImage, Assets.INSTANCE.world2OnImage, 100f, -100f, 200f, 200f, hudCamera);
         // The position given here is replaced by setPosition on every update.
-        backButton = new Button(Assets.hud.backNormal, Assets.hud.backHover, -100f, -100f, 50f, 50f, hudCamera);
+        backButton = new Button(Assets.INSTANCE.hud.backNormal, Assets.INSTANCE.hud.backHover, -100f, -100f, 50f, 50f, hudCamera);
 
         hudCamera.a(800, 480);
 
@@ -101,27 +101,27 @@ public final class MenuScreen extends BaseScreen {
         }
         if (panelY == 600) {
             if (selection == 1) {
-                k.a(388031654);
-                k.b(7952612);
+                screenManager.switchScreen(388031654);
+                screenManager.switchOverlay(7952612);
             }
             else if (selection == 2) {
-                if(k.a_3 == 1) k.b(7952612);
-                else if(k.a_3 == 2){
-                    k.b(7952612);
-                    k.a(83774392);
+                if(screenManager.stateId == 1) screenManager.switchOverlay(7952612);
+                else if(screenManager.stateId == 2){
+                    screenManager.switchOverlay(7952612);
+                    screenManager.switchScreen(83774392);
                 }
             }
             else if (selection == 3) {
                 // The variant is set before switching screens, because LevelScreen reads it when
                 // it is constructed.
                 LevelScreen.variant = 1;
-                k.b(-9238735);
-                k.a(83774392);
+                screenManager.switchOverlay(-9238735);
+                screenManager.switchScreen(83774392);
             }
             else if (selection == 4) {
                 LevelScreen.variant = 2;
-                k.b(-9238735);
-                k.a(83774392);
+                screenManager.switchOverlay(-9238735);
+                screenManager.switchScreen(83774392);
             }
         }
         backButton.update();

@@ -1,0 +1,5 @@
+// Stand-in for the engine's AssetErrorListener (short name).
+package com.badlogic.gdx.a;
+
+public interface b {
+}

@@ -1,0 +1,4 @@
+// Stand-in for libGDX TmxMapLoader.Parameters.
+package com.badlogic.gdx.d.b;
+
+public class k {}
