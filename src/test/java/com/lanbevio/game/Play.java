@@ -2,6 +2,7 @@ package com.lanbevio.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +35,16 @@ public class Play {
     }
 
     public MainActivity activity() {
-        if (controller == null) controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (controller == null) {
+            Sound.PLAYED.clear();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+        }
         return controller.get();
+    }
+
+    /** The game's saved settings; set before the first run() they are what the launch finds. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("stemgrasshopper.prefs", 0);
     }
 
     /** Runs the commands and returns what the screen commands printed. */

@@ -52,6 +52,7 @@ public class AndroidApplication extends Activity implements Application, Input, 
     public void a(c_2 listener, c config) {
         current = this;
         l = listener;
+        Music.pauseAll(); // a new app starts silent: the last one's tracks went with it
         V v = new V();
         setContentView(v);
         Gdx.app = g.a = this;
