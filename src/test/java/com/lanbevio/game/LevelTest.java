@@ -91,12 +91,19 @@ public class LevelTest {
     }
 
     @Test
-    public void landingOnTheEnemyRemovesIt() {
-        String out = play.run(LEVEL1 + OVER_FIRE + OVER_PIT + ON_ENEMY + "wait 800; screen");
-        assertTrue(out.matches("(?s).*skeleton (chicken|duck) dead.*"));
-        out = play.run("wait 600; screen");
-        assertFalse(out.matches("(?s).*skeleton (chicken|duck).*"));
-        assertTrue(grasshopper(out)[0].equals("run"));
+    public void landingOnAChickenOrADuckRemovesIt() {
+        String seen = "";
+        for (int run = 0; run < 20 && !(seen.contains("chicken") && seen.contains("duck")); run++) {
+            Play.prefs().edit().putInt("notime", 0).commit();
+            String out = play.run("restart; " + LEVEL1 + OVER_FIRE + OVER_PIT + ON_ENEMY + "wait 800; screen");
+            Matcher dead = Pattern.compile("skeleton (chicken|duck) dead").matcher(out);
+            assertTrue(dead.find());
+            out = play.run("wait 600; screen");
+            assertFalse(out.contains("skeleton " + dead.group(1)));
+            assertEquals("run", grasshopper(out)[0]);
+            seen += dead.group(1);
+        }
+        assertTrue(seen.contains("chicken") && seen.contains("duck"));
     }
 
     @Test

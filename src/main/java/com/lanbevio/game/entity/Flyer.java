@@ -107,7 +107,7 @@ public final class Flyer {
         if(movingRight) {
             posX = posX + speedRight;
         } else {
-            posX = posX - speedLeft;
+            posX = posX + speedLeft;
         }
 
         animationState.a(dt);
