@@ -12,7 +12,6 @@ public abstract class Creature {
 	protected Body body;
 	protected Sprite sprite = new Sprite();
 	protected float width, height;
-	private float x, y;
 
 	public Creature(Body body) {
 		this.body = body;
@@ -23,14 +22,13 @@ public abstract class Creature {
 		return body.b().d * 100 - width / 2;
 	}
 
+	/** A creature that sits still has nothing to update; draw reads the body. */
 	public void update(float dt) {
-		x = getX();
-		y = body.b().e * 100 - height / 2;
 	}
 
 	public void draw(w batch) {
 		batch.a();
-		batch.a(sprite, x, y, width, height);
+		batch.a(sprite, getX(), body.b().e * 100 - height / 2, width, height);
 		batch.b();
 	}
 
