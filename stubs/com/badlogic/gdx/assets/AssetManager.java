@@ -51,6 +51,12 @@ public class AssetManager {
         this.listener = listener;
     }
 
+    public void unload(String path) {
+        Object o = loaded.remove(path);
+        if (o == null) throw new RuntimeException("Asset not loaded: " + path);
+        if (o instanceof Music) ((Music) o).d();
+    }
+
     public void dispose() {
         for (Object o : loaded.values())
             if (o instanceof Music) ((Music) o).d();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lanbevio.game.assets.Assets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,10 @@ public class MenuTest {
         assertEquals(1, Play.prefs().getInt("notime", 0));
         play.run("restart; wait 3000");
         assertEquals(2, Play.prefs().getInt("notime", 0));
+        // closed during a new process's splash, before anything is loaded, the app still starts next time
+        play.run("restart; wait 300");
+        Assets.INSTANCE.sharedSprites = null;
+        assertTrue(play.run("restart; wait 3000; screen").contains("region startscreen 0 0 800 480"));
     }
 
     @Test

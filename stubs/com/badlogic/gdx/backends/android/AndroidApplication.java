@@ -50,6 +50,7 @@ public class AndroidApplication extends Activity implements Application, Input, 
     };
 
     public void a(c_2 listener, c config) {
+        if (current != null && current.created) current.onDestroy(); // one app at a time: a launch ends the last
         current = this;
         l = listener;
         Music.pauseAll(); // a new app starts silent: the last one's tracks went with it
@@ -113,6 +114,7 @@ public class AndroidApplication extends Activity implements Application, Input, 
     protected void onDestroy() {
         h.removeCallbacks(frame);
         if (created) l.d();
+        created = false;
         super.onDestroy();
     }
 

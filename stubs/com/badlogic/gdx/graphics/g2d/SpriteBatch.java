@@ -39,6 +39,9 @@ public class SpriteBatch implements w {
         a(r, x + ox - ox * sx, y + oy - oy * sy, w * sx, h * sy);
     }
 
+    public void dispose() {
+    }
+
     public void record(String what, float x, float y, float w, float h) {
         if (!on) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
         k a = new k().a(x, y + h, 0).a(p), b = new k().a(x + w, y, 0).a(p);

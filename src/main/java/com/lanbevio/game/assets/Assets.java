@@ -23,8 +23,8 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 
 	public final void init(AssetManager assets) {
 		
-		// This first manager is the one that holds the GUI, items, sounds and music queued below;
-		// initLoadedAssets() reads from it.
+		// This manager holds the GUI, items, sounds and music queued below, and every atlas the
+		// loaders add later; initLoadedAssets() reads from it.
 		this.assetManager = assets;
 		this.assetManager.a(this);
 		this.assetManager.load("images/gui.pack", TextureAtlas.class);
@@ -46,7 +46,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		// earlier copy of world one.
 		disposeWorld2();		
 		if (worldOneAtlas != null) {
-    		worldOneAtlas.dispose(); 	
+    		assetManager.unload("images/worldone.pack"); 	
 		}
 		
 		disposeChicken();
@@ -54,10 +54,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		disposeBluebird();
 		disposeFrog();
 		
-        // Every loader swaps in a fresh manager and loads it synchronously. getAssetManager() and
-        // dispose() therefore see only the most recently created one.
-        assetManager = new AssetManager(); 
-        
+        // Every loader loads synchronously into the one manager, and every release unloads from it.
 		worldOneAtlas = new TextureAtlas();
 		assetManager.load("images/worldone.pack", TextureAtlas.class);
 		assetManager.b();
@@ -80,21 +77,23 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		disposeWorld2();
 		disposeChicken();
 		disposeGrasshopper();
+		disposeFrog();
+		disposeBluebird();
 
 		disposeStartScreen();
 		
-		// Only the manager currently referenced is disposed here.
+		// The manager releases everything still loaded: GUI, items, sounds and music.
 		assetManager.dispose();
 		
-		 if (sharedSprites.first != null) {
+		 if (sharedSprites != null && sharedSprites.first != null) {
 			 sharedSprites.first.dispose();
 		 }
 		 
-		 if (sharedSprites.second != null) {
+		 if (sharedSprites != null && sharedSprites.second != null) {
 			 sharedSprites.second.dispose();
 		 }
 		 
-		 if (sharedSprites.third != null) {
+		 if (sharedSprites != null && sharedSprites.third != null) {
 			 sharedSprites.third.dispose();
 		 }			
 		 
@@ -107,15 +106,13 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		// Mirror of loadWorldOne: world one is released before world two is loaded.
 		disposeWorld1();
 		if (worldTwoAtlas != null) {
-			worldTwoAtlas.dispose();   	
+			assetManager.unload("images/worldtwo.pack");   	
 		}
 		
 		disposeChicken();
 		disposeGrasshopper();
 		disposeBluebird();
 		disposeFrog();
-		
-		assetManager = new AssetManager(); 
 		
 		worldTwoAtlas = new TextureAtlas();
 		assetManager.load("images/worldtwo.pack", TextureAtlas.class);
@@ -135,7 +132,6 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	
 	private void loadGrasshopper() {	
 		
-		assetManager = new AssetManager(); 
 		grasshopperAtlas = new TextureAtlas();    
 		assetManager.load("images/grasshopper.atlas", TextureAtlas.class);    
 		assetManager.b();
@@ -152,7 +148,6 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	
 	private void loadChicken() {			
 		// The chicken and duck are loaded and released together, as disposeChicken() shows.
-		assetManager = new AssetManager(); 
 		chickenAtlas = new TextureAtlas();   
 		assetManager.load("images/chicken.atlas", TextureAtlas.class);  
 		assetManager.b();
@@ -162,7 +157,6 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		animLoader.setScale(0.6f);
 		chickenAnimation = animLoader.readSkeletonData(Gdx.files.b("images/chicken.json"));  
 			
-		assetManager = new AssetManager(); 
 		duckAtlas = new TextureAtlas();   
 		assetManager.load("images/duck.atlas", TextureAtlas.class);  
 		assetManager.b();
@@ -176,7 +170,6 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	////////////////////////////////////////////////////////////////////////////////////////
 	
 	private void loadBluebird() {		
-		assetManager = new AssetManager(); 
 		bluebirdAtlas = new TextureAtlas();
 		assetManager.load("images/bluebird.atlas", TextureAtlas.class);
 		assetManager.b();
@@ -190,7 +183,6 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	////////////////////////////////////////////////////////////////////////////////////////
 	
 	private void loadFrog() {		
-		assetManager = new AssetManager(); 
 		frogAtlas = new TextureAtlas();
 		assetManager.load("images/frog.atlas", TextureAtlas.class);
 		assetManager.b();
@@ -208,10 +200,9 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		// Reloading releases the previous start-screen atlas first, so the regions taken from it
 		// must be refetched below.
 		if (startScreenAtlas != null) {
-			startScreenAtlas.dispose();
+			assetManager.unload("images/startscreen.pack");
 		}
 		
-		assetManager = new AssetManager(); 
 		startScreenAtlas = new TextureAtlas();
 		assetManager.load("images/startscreen.pack", TextureAtlas.class);
 		assetManager.b();
@@ -262,8 +253,9 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
         storyOnImage =	startScreenAtlas.a("storyon");
         storyOffImage =	startScreenAtlas.a("storyoff");
         
-        // The bluebird is kept for the start screen, while all world and other character atlases
-        // are released.
+        // The bluebird is kept for the start screen (its previous copy released first), while all
+        // world and other character atlases are released.
+        disposeBluebird();
         loadBluebird();
         
         disposeWorld1();
@@ -275,53 +267,53 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	
 	public final void disposeWorld1() {	
 		if (worldOneAtlas != null) {
-    		worldOneAtlas.dispose();   
+    		assetManager.unload("images/worldone.pack");   
     		worldOneAtlas = null; 
 		}  	     	
 	}
 	
 	public final void disposeWorld2() {
 		if (worldTwoAtlas != null) {
-			worldTwoAtlas.dispose();   	
+			assetManager.unload("images/worldtwo.pack");   	
 			worldTwoAtlas = null;
 		}
 	}
 	
 	public final void disposeStartScreen() {
 		if (startScreenAtlas != null) {
-    		startScreenAtlas.dispose();   	 
+    		assetManager.unload("images/startscreen.pack");   	 
     		startScreenAtlas = null;
 		}
 	}
 	
 	private void disposeChicken() {
 		if (chickenAtlas != null) {
-			chickenAtlas.dispose();   
+			assetManager.unload("images/chicken.atlas");   
 			chickenAtlas = null;
 		}
 		if (duckAtlas != null) {
-			duckAtlas.dispose();   
+			assetManager.unload("images/duck.atlas");   
 			duckAtlas = null;
 		}
 	}
 	
 	private void disposeFrog() {
 		if (frogAtlas != null) {
-			frogAtlas.dispose();   
+			assetManager.unload("images/frog.atlas");   
 			frogAtlas = null;
 		}
 	}
 	
 	private void disposeGrasshopper() {
 		if (grasshopperAtlas != null) {
-			grasshopperAtlas.dispose();   
+			assetManager.unload("images/grasshopper.atlas");   
 			grasshopperAtlas = null;
 		}
 	}
 	
 	private void disposeBluebird() {
 		if (bluebirdAtlas != null) {
-			bluebirdAtlas.dispose();   
+			assetManager.unload("images/bluebird.atlas");   
 			bluebirdAtlas = null;
 		}
 	}

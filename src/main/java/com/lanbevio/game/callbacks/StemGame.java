@@ -105,9 +105,8 @@ public final class StemGame implements c_2 {
         // minimum frames.
         if (Assets.INSTANCE.getAssetManager().a() && splashCountdown == 0) {
       	
-    		// Runs once. initLoadedAssets() must come before loadStartScreen(), because it reads
-    		// the atlases and sounds from the manager created in init(), and loadStartScreen()
-    		// replaces that manager.
+    		// Runs once. initLoadedAssets() reads the atlases and sounds queued in init(), and
+    		// loadStartScreen() adds the start screen's atlas to the same manager.
     		if (level == null) {        
     	        Assets.INSTANCE.initLoadedAssets();
     	        Assets.INSTANCE.loadStartScreen();
@@ -161,6 +160,10 @@ public final class StemGame implements c_2 {
     @Override
     public final void d() {    	
        	Assets.INSTANCE.dispose();
+       	// The logo is still held only while the splash shows.
+       	if (level == null) logoTexture.dispose();
+       	batch.dispose();
+       	stage.dispose();
     }
     
 	public final u getStage() {

@@ -49,41 +49,41 @@ public final class ContactTracker implements f {
 		}
 		
 		/* stomping an enemy with the foot */
-		if (fa.e().equals("foot") && fb.e().equals("enemy")) {
+		if ("foot".equals(fa.e()) && "enemy".equals(fb.e())) {
 			enemies.a(fb.d());
 			enemyTouched = true;
 			stomping = true;
 		}
 		
-		if (fb.e().equals("foot") && fa.e().equals("enemy")) {
+		if ("foot".equals(fb.e()) && "enemy".equals(fa.e())) {
 			enemies.a(fa.d());
 			enemyTouched = true;
 			stomping = true;
 		}
 		
 		/* face or back touching an enemy hurts unless it was stomped in this contact */
-		if (fa.e().equals("face") && fb.e().equals("enemy")) {
+		if ("face".equals(fa.e()) && "enemy".equals(fb.e())) {
 			if (!enemyTouched) {
 				hitSpike = true;
 				enemyBody = fb.d();
 			}
 		}
 		
-		if (fb.e().equals("face") && fa.e().equals("enemy")) {
+		if ("face".equals(fb.e()) && "enemy".equals(fa.e())) {
 			if (!enemyTouched) {
 				hitSpike = true;
 				enemyBody = fa.d();
 			}
 		}
 		
-		if (fa.e().equals("back") && fb.e().equals("enemy")) {
+		if ("back".equals(fa.e()) && "enemy".equals(fb.e())) {
 			if (!enemyTouched) {
 				hitSpike = true;
 				enemyBody = fb.d();
 			}		
 		}
 		
-		if (fb.e().equals("back") && fa.e().equals("enemy")) {
+		if ("back".equals(fb.e()) && "enemy".equals(fa.e())) {
 			if (!enemyTouched) {
 				hitSpike = true;
 				enemyBody = fa.d();
@@ -145,10 +145,10 @@ public final class ContactTracker implements f {
 		
 		// Stomping is cleared only when a foot leaves an enemy, and a face or back contact leaving
 		// does not touch it.
-		if (fa.e().equals("foot") && fb.e().equals("enemy"))
+		if ("foot".equals(fa.e()) && "enemy".equals(fb.e()))
 			stomping = false;
 		
-		if (fb.e().equals("foot") && fa.e().equals("enemy"))
+		if ("foot".equals(fb.e()) && "enemy".equals(fa.e()))
 			stomping = false;
 	}
 	

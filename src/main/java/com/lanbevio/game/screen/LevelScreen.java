@@ -543,7 +543,8 @@ public final class LevelScreen extends BaseScreen {
         for (int j = 0; j < enemies.b; j++) {
             if (((Chaser) enemies.a(j)).isCaught()) {
                 world.destroyBody(((Chaser) enemies.a(j)).getBody());
-                enemies.b(j);
+                ((Chaser) enemies.a(j)).dispose();
+                enemies.b(j--);
                 enemyKilled = false;
             }
         }

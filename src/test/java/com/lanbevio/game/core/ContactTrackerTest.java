@@ -16,7 +16,7 @@ public class ContactTrackerTest {
 
     // player parts are dynamic sensors, everything else static and solid, as in LevelScreen
     Body body(String data, float x, float y) {
-        boolean part = data.matches("foot|face|back");
+        boolean part = String.valueOf(data).matches("foot|face|back");
         BodyDef d = new BodyDef();
         d.a = part ? BodyDef.BodyType.DynamicBody : BodyDef.BodyType.StaticBody;
         d.b_3.a(x, y);
@@ -39,6 +39,7 @@ public class ContactTrackerTest {
         Body foot = body("foot", 0, 0);
         body("block", -0.3f, 0);
         body("block", 0.3f, 0);
+        body(null, 0, -0.3f); // untagged ground
         Body face = body("face", 5, 0);
         Body crystal = body("crystal", 5.3f, 0);
         step();
