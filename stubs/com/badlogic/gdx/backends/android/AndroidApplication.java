@@ -53,7 +53,6 @@ public class AndroidApplication extends Activity implements Application, Input, 
         if (current != null && current.created) current.onDestroy(); // one app at a time: a launch ends the last
         current = this;
         l = listener;
-        Music.pauseAll(); // a new app starts silent: the last one's tracks went with it
         V v = new V();
         setContentView(v);
         Gdx.app = g.a = this;
