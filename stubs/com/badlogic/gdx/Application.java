@@ -1,8 +1,8 @@
-// Stand-in for the engine's Application: preferences and d() exit.
+// Stand-in for the engine's Application: preferences and exit.
 package com.badlogic.gdx;
 
 public interface Application {
     Preferences getPreferences(String name);
 
-    void d();
+    void exit();
 }

@@ -1,14 +1,12 @@
-// Stand-in for the engine's Graphics: a GL, b width, c height, d seconds since last frame, e frames per second.
+// Stand-in for the engine's Graphics: the GL, the screen size and the seconds since the last frame.
 package com.badlogic.gdx;
 
 public interface Graphics {
-    GL20 a();
+    GL20 getGL20();
 
-    int b();
+    int getWidth();
 
-    int c();
+    int getHeight();
 
-    float d();
-
-    int e();
+    float getDeltaTime();
 }

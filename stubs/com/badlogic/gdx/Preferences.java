@@ -34,7 +34,7 @@ public class Preferences {
         return p().getFloat(key, d);
     }
 
-    public float a(String key) {
+    public float getFloat(String key) {
         return getFloat(key, 0);
     }
 
@@ -50,7 +50,7 @@ public class Preferences {
         ed().putFloat(key, v);
     }
 
-    public void a() {
+    public void flush() {
         if (ed != null) ed.commit();
         ed = null;
     }

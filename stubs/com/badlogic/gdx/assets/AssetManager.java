@@ -12,13 +12,13 @@ import java.util.Map;
 public class AssetManager {
     final Map<String, Class<?>> queue = new LinkedHashMap<>();
     final Map<String, Object> loaded = new HashMap<>();
-    com.badlogic.gdx.a.b listener;
+    AssetErrorListener listener;
 
     public void load(String path, Class<?> type) {
         if (!loaded.containsKey(path)) queue.put(path, type);
     }
 
-    public boolean a() {
+    public boolean update() {
         for (Map.Entry<String, Class<?>> q : queue.entrySet()) {
             FileHandle f = new FileHandle(q.getKey());
             if (!f.exists()) throw new RuntimeException("Couldn't load dependencies of asset: " + f.path());
@@ -32,8 +32,8 @@ public class AssetManager {
         return true;
     }
 
-    public void b() {
-        a();
+    public void finishLoading() {
+        update();
     }
 
     @SuppressWarnings("unchecked")
@@ -47,19 +47,19 @@ public class AssetManager {
         return type.cast(get(path));
     }
 
-    public void a(com.badlogic.gdx.a.b listener) {
+    public void setErrorListener(AssetErrorListener listener) {
         this.listener = listener;
     }
 
     public void unload(String path) {
         Object o = loaded.remove(path);
         if (o == null) throw new RuntimeException("Asset not loaded: " + path);
-        if (o instanceof Music) ((Music) o).d();
+        if (o instanceof Music) ((Music) o).stop();
     }
 
     public void dispose() {
         for (Object o : loaded.values())
-            if (o instanceof Music) ((Music) o).d();
+            if (o instanceof Music) ((Music) o).stop();
         loaded.clear();
     }
 }

@@ -15,26 +15,26 @@ public class Music {
         ALL.add(this);
     }
 
-    public void a() {
+    public void play() {
         on = true;
     }
 
-    public void b() {
+    public void pause() {
         on = false;
     }
 
-    public void d() {
+    public void stop() {
         on = false;
     }
 
-    public boolean e() {
+    public boolean isPlaying() {
         return on;
     }
 
-    public void f() {
+    public void setLooping(boolean looping) {
     }
 
-    public void a(float volume) {
+    public void setVolume(float volume) {
     }
 
     public static List<String> playing() {
@@ -49,7 +49,7 @@ public class Music {
         for (Music m : ALL)
             if (m.on) l.add(m);
         for (Music m : l)
-            m.b();
+            m.pause();
         return l;
     }
 }

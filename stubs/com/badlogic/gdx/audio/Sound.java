@@ -1,4 +1,4 @@
-// Stand-in for the engine's Sound: a(volume) adds "NAME VOLUME" to PLAYED.
+// Stand-in for the engine's Sound: play(volume) adds "NAME VOLUME" to PLAYED.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -13,7 +13,7 @@ public class Sound {
         n = f.name();
     }
 
-    public void a(float volume) {
+    public void play(float volume) {
         PLAYED.add(n + " " + volume);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class MapLayer {
 	public final ArrayList<MapObject> objects = new ArrayList<>();
 
-	public Iterable<MapObject> c() {
+	public Iterable<MapObject> getObjects() {
 		return objects;
 	}
 }

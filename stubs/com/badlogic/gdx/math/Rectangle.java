@@ -2,5 +2,5 @@
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-	public float a, b, c, d;
+	public float x, y, width, height;
 }

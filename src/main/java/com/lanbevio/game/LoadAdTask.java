@@ -15,9 +15,9 @@ final class LoadAdTask implements Runnable {
 
     @Override
     public final void run() {
-        final AdRequest request = new AdRequest.Builder().a();
+        final AdRequest request = new AdRequest.Builder().build();
         // The activity's interstitial must already be created in onCreate, or this dereferences
         // null.
-        activity.interstitialAd.a(request);
+        activity.interstitialAd.loadAd(request);
     }
 }

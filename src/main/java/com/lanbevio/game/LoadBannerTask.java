@@ -28,6 +28,6 @@ final class LoadBannerTask implements Runnable {
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         }
-        activity.bannerView.loadAd(new AdRequest.Builder().a());
+        activity.bannerView.loadAd(new AdRequest.Builder().build());
     }
 }

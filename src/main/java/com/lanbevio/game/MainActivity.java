@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.c;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -34,13 +34,13 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
     public void onCreate (Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        c config = new c();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.k = true;
         // The game gets this activity as its bridge, so the interstitial field must be set before
         // any request posts a task that touches it.
-        a(new StemGame(this), config);
+        initialize(new StemGame(this), config);
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a("YOUR_AD_UNIT_ID");
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
     }
 

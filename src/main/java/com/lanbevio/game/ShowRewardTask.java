@@ -22,7 +22,7 @@ final class ShowRewardTask implements Runnable {
         if (activity.rewardedAd.isLoaded()) {
             activity.rewardedAd.show();
         } else {
-            activity.rewardedAd.loadAd("YOUR_AD_UNIT_ID", new AdRequest.Builder().a());
+            activity.rewardedAd.loadAd("YOUR_AD_UNIT_ID", new AdRequest.Builder().build());
         }
     }
 }

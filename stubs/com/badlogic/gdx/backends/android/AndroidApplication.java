@@ -1,4 +1,4 @@
-// Stand-in for the engine's AndroidApplication: a touch view, the back key and a 16 ms frame loop.
+// Stand-in for the engine's AndroidApplication: a touch view, the screen, the back key and a 16 ms frame loop.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
@@ -17,16 +18,15 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.DrawLog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AndroidApplication extends Activity implements Application, Input, Files {
+public class AndroidApplication extends Activity implements Application, Graphics, Input, Files {
     public static AndroidApplication current;
-    c_2 l;
+    ApplicationListener l;
+    View v;
     InputProcessor ip;
     boolean back, created;
     long last;
@@ -39,24 +39,24 @@ public class AndroidApplication extends Activity implements Application, Input, 
             dt = (t - last) / 1000f;
             last = t;
             if (created) {
-                l.b();
+                l.render();
                 DrawLog.endFrame();
             } else {
                 created = true;
-                l.a();
+                l.create();
             }
             h.postDelayed(this, 16);
         }
     };
 
-    public void a(c_2 listener, c config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         if (current != null && current.created) current.onDestroy(); // one app at a time: a launch ends the last
         current = this;
         l = listener;
-        V v = new V();
+        v = new V();
         setContentView(v);
-        Gdx.app = g.a = this;
-        Gdx.graphics = g.b = v;
+        Gdx.app = this;
+        Gdx.graphics = this;
         Gdx.gl = new GL20() {};
         Gdx.input = this;
         Gdx.files = this;
@@ -73,7 +73,7 @@ public class AndroidApplication extends Activity implements Application, Input, 
         return new Preferences(name);
     }
 
-    public void d() {
+    public void exit() {
         finish();
     }
 
@@ -81,11 +81,11 @@ public class AndroidApplication extends Activity implements Application, Input, 
         ip = p;
     }
 
-    public void a() {
-        back = true;
+    public void setCatchBackKey(boolean catchBack) {
+        back = catchBack;
     }
 
-    public FileHandle b(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(path);
     }
 
@@ -95,51 +95,47 @@ public class AndroidApplication extends Activity implements Application, Input, 
         return true;
     }
 
+    public GL20 getGL20() {
+        return Gdx.gl;
+    }
+
+    public int getWidth() {
+        return v.getWidth() > 0 ? v.getWidth() : getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getHeight() {
+        return v.getHeight() > 0 ? v.getHeight() : getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public float getDeltaTime() {
+        return dt;
+    }
+
     protected void onPause() {
         super.onPause();
         h.removeCallbacks(frame);
-        if (created) l.c();
+        if (created) l.pause();
         paused = Music.pauseAll();
     }
 
     protected void onResume() {
         super.onResume();
         current = this;
-        for (Music m : paused) m.a();
+        for (Music m : paused) m.play();
         paused.clear();
         if (l != null) go();
     }
 
     protected void onDestroy() {
         h.removeCallbacks(frame);
-        if (created) l.d();
+        if (created) l.dispose();
         created = false;
         super.onDestroy();
     }
 
-    class V extends View implements Graphics {
+    class V extends View {
         V() {
             super(AndroidApplication.this);
-        }
-
-        public GL20 a() {
-            return Gdx.gl;
-        }
-
-        public int b() {
-            return getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        }
-
-        public int c() {
-            return getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
-        }
-
-        public float d() {
-            return dt;
-        }
-
-        public int e() {
-            return dt > 0 ? Math.round(1 / dt) : 0;
         }
 
         public boolean onTouchEvent(MotionEvent e) {

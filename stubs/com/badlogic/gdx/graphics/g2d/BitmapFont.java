@@ -1,12 +1,14 @@
-// Stand-in for the engine's BitmapFont under its long name.
+// Stand-in for the engine's BitmapFont: draws record `text "TEXT" X Y 0 0`.
 package com.badlogic.gdx.graphics.g2d;
 
-public class BitmapFont extends e {
+public class BitmapFont {
     public void setColor(float r, float g, float b, float a) {
-        a(r, g, b, a);
     }
 
-    public void draw(w batch, String text, float x, float y) {
-        a(batch, text, x, y);
+    public void setScale(float scaleX, float scaleY) {
+    }
+
+    public void draw(Batch batch, String text, float x, float y) {
+        ((SpriteBatch) batch).record("text \"" + text + "\"", x, y, 0, 0);
     }
 }

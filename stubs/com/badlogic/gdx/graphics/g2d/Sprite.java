@@ -8,22 +8,22 @@ public class Sprite extends TextureRegion {
     }
 
     public Sprite(TextureRegion r) {
-        a(r);
-        a(width, height);
+        setRegion(r);
+        setSize(width, height);
     }
 
-    public void a(float w, float h) {
+    public void setSize(float w, float h) {
         sw = w;
         sh = h;
     }
 
-    public void a(TextureRegion r) {
+    public void setRegion(TextureRegion r) {
         name = r.name;
         width = r.width;
         height = r.height;
     }
 
-    public void draw(w batch) {
-        batch.a(this, 0, 0, sw, sh);
+    public void draw(Batch batch) {
+        batch.draw(this, 0, 0, sw, sh);
     }
 }

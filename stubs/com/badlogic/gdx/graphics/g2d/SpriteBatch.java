@@ -3,40 +3,40 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
-public class SpriteBatch implements w {
+public class SpriteBatch implements Batch {
     final Matrix4 p = new Matrix4();
     final float[] m = p.val;
     boolean on;
 
     public SpriteBatch() {
-        m[0] = 2f / Gdx.graphics.b();
-        m[5] = 2f / Gdx.graphics.c();
+        m[0] = 2f / Gdx.graphics.getWidth();
+        m[5] = 2f / Gdx.graphics.getHeight();
         m[10] = -2;
         m[12] = m[13] = m[14] = -1;
     }
 
-    public void a() {
+    public void begin() {
         if (on) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
         on = true;
     }
 
-    public void b() {
+    public void end() {
         if (!on) throw new IllegalStateException("SpriteBatch.begin must be called before end.");
         on = false;
     }
 
-    public void a(Matrix4 projection) {
+    public void setProjectionMatrix(Matrix4 projection) {
         System.arraycopy(projection.val, 0, m, 0, 16);
     }
 
-    public void a(TextureRegion r, float x, float y, float w, float h) {
+    public void draw(TextureRegion r, float x, float y, float w, float h) {
         if (r != null) record("region " + r.name, x, y, w, h);
     }
 
-    public void a(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx, float sy) {
-        a(r, x + ox - ox * sx, y + oy - oy * sy, w * sx, h * sy);
+    public void draw(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx, float sy) {
+        draw(r, x + ox - ox * sx, y + oy - oy * sy, w * sx, h * sy);
     }
 
     public void dispose() {
@@ -44,9 +44,9 @@ public class SpriteBatch implements w {
 
     public void record(String what, float x, float y, float w, float h) {
         if (!on) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
-        k a = new k().a(x, y + h, 0).a(p), b = new k().a(x + w, y, 0).a(p);
-        float sw = Gdx.graphics.b() / 2f, sh = Gdx.graphics.c() / 2f;
-        int x1 = Math.round((a.a + 1) * sw), y1 = Math.round((1 - a.b) * sh);
-        DrawLog.add(what + " " + x1 + " " + y1 + " " + (Math.round((b.a + 1) * sw) - x1) + " " + (Math.round((1 - b.b) * sh) - y1));
+        Vector3 a = new Vector3().set(x, y + h, 0).prj(p), b = new Vector3().set(x + w, y, 0).prj(p);
+        float sw = Gdx.graphics.getWidth() / 2f, sh = Gdx.graphics.getHeight() / 2f;
+        int x1 = Math.round((a.x + 1) * sw), y1 = Math.round((1 - a.y) * sh);
+        DrawLog.add(what + " " + x1 + " " + y1 + " " + (Math.round((b.x + 1) * sw) - x1) + " " + (Math.round((1 - b.y) * sh) - y1));
     }
 }

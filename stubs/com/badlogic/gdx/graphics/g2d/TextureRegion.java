@@ -16,11 +16,11 @@ public class TextureRegion {
         height = h;
     }
 
-    public int m() {
+    public int getRegionWidth() {
         return width;
     }
 
-    public int n() {
+    public int getRegionHeight() {
         return height;
     }
 }

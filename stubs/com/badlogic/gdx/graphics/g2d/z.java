@@ -1,5 +1,5 @@
 // Stand-in for the engine's TextureAtlas.AtlasRegion (short name): a region with its name.
 package com.badlogic.gdx.graphics.g2d;
 
-public class z extends ae {
+public class z extends TextureRegion {
 }

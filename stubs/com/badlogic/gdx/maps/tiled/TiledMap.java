@@ -9,13 +9,13 @@ public class TiledMap {
 	public final MapProperties properties = new MapProperties();
 	public String path;
 
-	public MapLayers a() {
+	public MapLayers getLayers() {
 		return layers;
 	}
 
-	public MapProperties b() {
+	public MapProperties getProperties() {
 		return properties;
 	}
 
-	public void c() {}
+	public void dispose() {}
 }

@@ -11,7 +11,7 @@ public class TiledMapTileLayer extends MapLayer {
 			this.t = t;
 		}
 
-		public TiledMapTile a() {
+		public TiledMapTile getTile() {
 			return t;
 		}
 	}
@@ -26,15 +26,15 @@ public class TiledMapTileLayer extends MapLayer {
 		cells = new Cell[w][h];
 	}
 
-	public int f() {
+	public int getWidth() {
 		return w;
 	}
 
-	public int g() {
+	public int getHeight() {
 		return h;
 	}
 
-	public float h() {
+	public float getTileWidth() {
 		return tw;
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX Box2D Body over an org.jbox2d body.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
 public class Body {
@@ -35,19 +35,19 @@ public class Body {
 		return data;
 	}
 
-	static j v(Vec2 v) {
-		return new j().a(v.x, v.y);
+	static Vector2 v(Vec2 v) {
+		return new Vector2().a(v.x, v.y);
 	}
 
-	public j b() {
+	public Vector2 b() {
 		return v(b.getPosition());
 	}
 
-	public j c() {
+	public Vector2 c() {
 		return v(b.getWorldCenter());
 	}
 
-	public j d() {
+	public Vector2 d() {
 		return v(b.getLinearVelocity());
 	}
 

@@ -8,11 +8,11 @@ public class Contact {
 		this.c = c;
 	}
 
-	public Fixture b() {
+	public Fixture getFixtureA() {
 		return (Fixture) c.getFixtureA().getUserData();
 	}
 
-	public Fixture c() {
+	public Fixture getFixtureB() {
 		return (Fixture) c.getFixtureB().getUserData();
 	}
 }

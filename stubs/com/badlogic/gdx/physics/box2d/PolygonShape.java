@@ -1,7 +1,7 @@
 // Stand-in for libGDX Box2D PolygonShape (boxes).
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
 public class PolygonShape extends Shape {
@@ -11,7 +11,7 @@ public class PolygonShape extends Shape {
 		s = p;
 	}
 
-	public void a(float hx, float hy, j c) {
+	public void a(float hx, float hy, Vector2 c) {
 		p.setAsBox(hx, hy, new Vec2(c.d, c.e), 0);
 	}
 

@@ -1,23 +1,22 @@
 // Stand-in for libGDX Box2D World: the physics is org.jbox2d's.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.callbacks.ContactImpulse;
-import org.jbox2d.callbacks.ContactListener;
 import org.jbox2d.collision.Manifold;
 import org.jbox2d.common.Vec2;
 
 public class World {
 	final org.jbox2d.dynamics.World w;
 
-	public World(j gravity) {
+	public World(Vector2 gravity) {
 		w = new org.jbox2d.dynamics.World(new Vec2(gravity.d, gravity.e));
 	}
 
-	public void a(final f l) {
-		w.setContactListener(new ContactListener() {
-			public void beginContact(org.jbox2d.dynamics.contacts.Contact c) { l.a(new Contact(c)); }
-			public void endContact(org.jbox2d.dynamics.contacts.Contact c) { l.b(new Contact(c)); }
+	public void setContactListener(final ContactListener l) {
+		w.setContactListener(new org.jbox2d.callbacks.ContactListener() {
+			public void beginContact(org.jbox2d.dynamics.contacts.Contact c) { l.beginContact(new Contact(c)); }
+			public void endContact(org.jbox2d.dynamics.contacts.Contact c) { l.endContact(new Contact(c)); }
 			public void preSolve(org.jbox2d.dynamics.contacts.Contact c, Manifold m) {}
 			public void postSolve(org.jbox2d.dynamics.contacts.Contact c, ContactImpulse i) {}
 		});
@@ -32,7 +31,7 @@ public class World {
 		return new Body(w.createBody(b));
 	}
 
-	public void a() {
+	public void step() {
 		w.step(1 / 60f, 6, 2);
 	}
 
@@ -42,5 +41,5 @@ public class World {
 		b.gone = true;
 	}
 
-	public void c() {}
+	public void dispose() {}
 }

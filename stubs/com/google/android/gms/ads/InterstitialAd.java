@@ -9,9 +9,9 @@ public class InterstitialAd {
 
 	public InterstitialAd(Context c) {}
 
-	public void a(String unitId) {}
+	public void setAdUnitId(String unitId) {}
 
-	public void a(AdRequest r) {
+	public void loadAd(AdRequest r) {
 		loaded = true;
 	}
 

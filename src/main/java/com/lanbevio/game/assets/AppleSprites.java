@@ -1,7 +1,7 @@
 package com.lanbevio.game.assets;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.z;
 
 /**
@@ -12,7 +12,7 @@ public final class AppleSprites {
 	final Assets assets;
 	
 	public final z[] appleFrames;
-   	public final a appleAnimation;
+   	public final Animation appleAnimation;
     
     public AppleSprites(final Assets assets, final TextureAtlas itemsAtlas) {
     	
@@ -24,7 +24,7 @@ public final class AppleSprites {
 		appleFrames[1] = itemsAtlas.a("apple2");
 		appleFrames[2] = itemsAtlas.a("apple3");  	
     			
-		appleAnimation = new a(appleFrames);
+		appleAnimation = new Animation(appleFrames);
     }
     
 ////////////////////////////////////////////////////////////////////////////////////////////

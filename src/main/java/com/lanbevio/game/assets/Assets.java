@@ -1,6 +1,7 @@
 package com.lanbevio.game.assets;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetErrorListener;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -13,7 +14,7 @@ import com.esotericsoftware.spine.SkeletonJson;
  * Singleton holding every atlas, region, sound and skeleton the game draws. Regions taken from an
  * atlas are valid only until that atlas is disposed.
  */
-public class Assets implements com.badlogic.gdx.a.b, Disposable {	
+public class Assets implements AssetErrorListener, Disposable {	
 	
 	public static final String CLASS_NAME = Assets.class.getName();
 	
@@ -26,7 +27,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		// This manager holds the GUI, items, sounds and music queued below, and every atlas the
 		// loaders add later; initLoadedAssets() reads from it.
 		this.assetManager = assets;
-		this.assetManager.a(this);
+		this.assetManager.setErrorListener(this);
 		this.assetManager.load("images/gui.pack", TextureAtlas.class);
 		this.assetManager.load("images/items.pack", TextureAtlas.class);
 		this.assetManager.load("sounds/jump.wav", Sound.class);
@@ -57,7 +58,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
         // Every loader loads synchronously into the one manager, and every release unloads from it.
 		worldOneAtlas = new TextureAtlas();
 		assetManager.load("images/worldone.pack", TextureAtlas.class);
-		assetManager.b();
+		assetManager.finishLoading();
 		worldOneAtlas = (TextureAtlas) assetManager.get("images/worldone.pack");    
 		
 		background1Image = worldOneAtlas.a("background1");
@@ -116,7 +117,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		
 		worldTwoAtlas = new TextureAtlas();
 		assetManager.load("images/worldtwo.pack", TextureAtlas.class);
-		assetManager.b();
+		assetManager.finishLoading();
 		worldTwoAtlas = (TextureAtlas) assetManager.get("images/worldtwo.pack");    
 		
 		background2Image = worldTwoAtlas.a("background2");
@@ -134,14 +135,14 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		
 		grasshopperAtlas = new TextureAtlas();    
 		assetManager.load("images/grasshopper.atlas", TextureAtlas.class);    
-		assetManager.b();
+		assetManager.finishLoading();
 		grasshopperAtlas = (TextureAtlas) assetManager.get("images/grasshopper.atlas");
 		
 		SkeletonJson animLoader = new SkeletonJson(grasshopperAtlas);
 		// Skeleton scales differ per character: 0.17 here, 0.6 chicken, 0.27 duck, 0.3 bluebird,
 		// 0.2 frog. Changing one resizes that character everywhere.
 		animLoader.setScale(0.17f);
-		grasshopperAnimation = animLoader.readSkeletonData(Gdx.files.b("images/grasshopper.json"));     
+		grasshopperAnimation = animLoader.readSkeletonData(Gdx.files.internal("images/grasshopper.json"));     
 	}
 	
 	////////////////////////////////////////////////////////////////////////////////////////
@@ -150,21 +151,21 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		// The chicken and duck are loaded and released together, as disposeChicken() shows.
 		chickenAtlas = new TextureAtlas();   
 		assetManager.load("images/chicken.atlas", TextureAtlas.class);  
-		assetManager.b();
+		assetManager.finishLoading();
 		chickenAtlas = (TextureAtlas) assetManager.get("images/chicken.atlas");
 		
 		SkeletonJson animLoader = new SkeletonJson(chickenAtlas);
 		animLoader.setScale(0.6f);
-		chickenAnimation = animLoader.readSkeletonData(Gdx.files.b("images/chicken.json"));  
+		chickenAnimation = animLoader.readSkeletonData(Gdx.files.internal("images/chicken.json"));  
 			
 		duckAtlas = new TextureAtlas();   
 		assetManager.load("images/duck.atlas", TextureAtlas.class);  
-		assetManager.b();
+		assetManager.finishLoading();
 		duckAtlas = (TextureAtlas) assetManager.get("images/duck.atlas");
 		
 		SkeletonJson animLoader2 = new SkeletonJson(duckAtlas);
 		animLoader2.setScale(0.27f);
-		duckAnimation = animLoader2.readSkeletonData(Gdx.files.b("images/duck.json"));                                                  
+		duckAnimation = animLoader2.readSkeletonData(Gdx.files.internal("images/duck.json"));                                                  
 	}
 	
 	////////////////////////////////////////////////////////////////////////////////////////
@@ -172,12 +173,12 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	private void loadBluebird() {		
 		bluebirdAtlas = new TextureAtlas();
 		assetManager.load("images/bluebird.atlas", TextureAtlas.class);
-		assetManager.b();
+		assetManager.finishLoading();
 		bluebirdAtlas = (TextureAtlas) assetManager.get("images/bluebird.atlas");
 		
 		SkeletonJson animLoader = new SkeletonJson(bluebirdAtlas);
 		animLoader.setScale(0.3f);
-		bluebirdAnimation = animLoader.readSkeletonData(Gdx.files.b("images/bluebird.json"));   
+		bluebirdAnimation = animLoader.readSkeletonData(Gdx.files.internal("images/bluebird.json"));   
 	}
 	
 	////////////////////////////////////////////////////////////////////////////////////////
@@ -185,12 +186,12 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 	private void loadFrog() {		
 		frogAtlas = new TextureAtlas();
 		assetManager.load("images/frog.atlas", TextureAtlas.class);
-		assetManager.b();
+		assetManager.finishLoading();
 		frogAtlas = (TextureAtlas) assetManager.get("images/frog.atlas");
 		
 		SkeletonJson animLoader = new SkeletonJson(frogAtlas);
 		animLoader.setScale(0.2f);
-		frogAnimation = animLoader.readSkeletonData(Gdx.files.b("images/frog.json"));   
+		frogAnimation = animLoader.readSkeletonData(Gdx.files.internal("images/frog.json"));   
 	}
 	
 	////////////////////////////////////////////////////////////////////////////////////////
@@ -205,7 +206,7 @@ public class Assets implements com.badlogic.gdx.a.b, Disposable {
 		
 		startScreenAtlas = new TextureAtlas();
 		assetManager.load("images/startscreen.pack", TextureAtlas.class);
-		assetManager.b();
+		assetManager.finishLoading();
 		startScreenAtlas = (TextureAtlas) assetManager.get("images/startscreen.pack");
 		
 		////////////////

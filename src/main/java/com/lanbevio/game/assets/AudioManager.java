@@ -16,7 +16,7 @@ public final class AudioManager {
 		
 		if (Settings.INSTANCE.soundEnabled) {
           	// Nothing plays while sound is disabled; otherwise the stored sound volume is used.
-          	sound.a(Settings.INSTANCE.soundVolume*1.0f);
+          	sound.play(Settings.INSTANCE.soundVolume);
 		}		
 	}
 		
@@ -27,7 +27,7 @@ public final class AudioManager {
 	public final void stopMusic() {
 		
 		if (music != null) {
-			music.d();
+			music.stop();
 		}
 		
 	}
@@ -41,13 +41,13 @@ public final class AudioManager {
 		this.music = music; 
 		
 		if (Settings.INSTANCE.musicEnabled) {
-			music.f();	
+			music.setLooping(true);	
 			// A fixed 0.3 is used when music first starts; refreshMusicVolume() applies the stored
 			// music volume instead.
-			music.a(0.3f);
+			music.setVolume(0.3f);
 			
-			if(!music.e()) {
-				music.a(); 
+			if(!music.isPlaying()) {
+				music.play(); 
 			}
 		}	
 	}
@@ -59,16 +59,16 @@ public final class AudioManager {
 		// Does nothing until playMusic() has been given a track.
 		if (music != null) {
 			
-			music.a(Settings.INSTANCE.musicVolume); 
+			music.setVolume(Settings.INSTANCE.musicVolume); 
 			
 			if (Settings.INSTANCE.musicEnabled) {
             	
-            	if(!music.e()) {
-            		music.a(); 
+            	if(!music.isPlaying()) {
+            		music.play(); 
         		}   
             	
             } else {
-            	music.b();   
+            	music.pause();   
             }         
 		}		
 	}

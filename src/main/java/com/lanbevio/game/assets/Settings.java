@@ -167,6 +167,6 @@ public class Settings {
 		preferences.putBoolean("rated", rated);
 		preferences.putBoolean("story", storyUnlocked);
 		
-		preferences.a(); 
+		preferences.flush(); 
 	}
 }

@@ -1,15 +1,14 @@
 package com.lanbevio.game.callbacks;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.h;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.core.DebugCamera;
@@ -21,7 +20,7 @@ import com.lanbevio.game.core.ScreenManager;
  * Application entry: shows a splash logo until assets are queued-loaded and a minimum delay has
  * passed, then hands each frame to the ScreenManager.
  */
-public final class StemGame implements c_2 {
+public final class StemGame implements ApplicationListener {
 	
 	public StemGame(PlatformBridge callbacks) {
 		this.callbacks = callbacks;
@@ -43,23 +42,23 @@ public final class StemGame implements c_2 {
 	Settings settings;
 	
 	private DebugCamera hudCamera;
-	private h camera;
+	private OrthographicCamera camera;
 	private u stage;
 	private SpriteBatch batch;
 		
 	//////////////////////////////////////////////////////////////////////////////////
 	
 	@Override
-	public final void a() {	
+	public final void create() {	
 		
 		Gdx.input.setInputProcessor(new InputHandler());
-		Gdx.input.a();
+		Gdx.input.setCatchBackKey(true);
 		
-        logoTexture = new Texture(Gdx.files.b("images/stemlogo.jpg"));
+        logoTexture = new Texture(Gdx.files.internal("images/stemlogo.jpg"));
         logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         logoRegion = new TextureRegion(logoTexture, 0, 0, 800, 480);
         logoImage = new Sprite(logoRegion);
-        logoImage.a(Gdx.graphics.b(), Gdx.graphics.c());          		
+        logoImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());          		
         
 		Assets.INSTANCE.init(new AssetManager());
 		
@@ -78,10 +77,10 @@ public final class StemGame implements c_2 {
 		/////////////////////////////////////////
 			              
         hudCamera = new DebugCamera();
-        hudCamera.a(800, 480);
+        hudCamera.setToOrtho(800, 480);
                         
-        camera = new h();
-        camera.a(800, 480);
+        camera = new OrthographicCamera();
+        camera.setToOrtho(800, 480);
                         
         batch = new SpriteBatch();     
         
@@ -92,10 +91,8 @@ public final class StemGame implements c_2 {
 	//////////////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public final void b() {
+	public final void render() {
 		
-		Graphics graphics = Gdx.graphics;
-		String fpsTitle = "Stem Game -- FPS: " + Gdx.graphics.e();
 		
 		if (splashCountdown > 0) {
 			splashCountdown--;
@@ -103,7 +100,7 @@ public final class StemGame implements c_2 {
 		
         // Both conditions are needed: the assets must be finished and the splash must have had its
         // minimum frames.
-        if (Assets.INSTANCE.getAssetManager().a() && splashCountdown == 0) {
+        if (Assets.INSTANCE.getAssetManager().update() && splashCountdown == 0) {
       	
     		// Runs once. initLoadedAssets() reads the atlases and sounds queued in init(), and
     		// loadStartScreen() adds the start screen's atlas to the same manager.
@@ -127,7 +124,7 @@ public final class StemGame implements c_2 {
    	            }	  
     		}
     		
-            level.update(Gdx.graphics.d()); 
+            level.update(Gdx.graphics.getDeltaTime()); 
             level.render();
             
         } else {     
@@ -135,9 +132,9 @@ public final class StemGame implements c_2 {
             Gdx.gl.glClearColor(0.9f, 0.9f, 0.7f, 1);
             Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
                                    
-            batch.a();
+            batch.begin();
             logoImage.draw(batch);  
-            batch.b();            
+            batch.end();            
         } 
         
         GameState.tick();    
@@ -146,7 +143,7 @@ public final class StemGame implements c_2 {
 	//////////////////////////////////////////////////////////////////////////////////
 	
     @Override
-    public final void c() {    	    	    	
+    public final void pause() {    	    	    	
     	// Ignored until the ScreenManager exists, which happens after the splash.
     	if (level != null) {
     		if (level.stateId == 2) {
@@ -158,7 +155,7 @@ public final class StemGame implements c_2 {
 	//////////////////////////////////////////////////////////////////////////////////
     
     @Override
-    public final void d() {    	
+    public final void dispose() {    	
        	Assets.INSTANCE.dispose();
        	// The logo is still held only while the splash shows.
        	if (level == null) logoTexture.dispose();
@@ -178,7 +175,7 @@ public final class StemGame implements c_2 {
 		return hudCamera;
 	}
 		
-	public final h getCamera() {
+	public final OrthographicCamera getCamera() {
 		return camera;
 	}
 	

@@ -1,11 +1,11 @@
 package com.lanbevio.game.core;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.h;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.AudioManager;
 
@@ -15,13 +15,13 @@ import com.lanbevio.game.assets.AudioManager;
  */
 public final class Button {
 	
-	private ae normalTexture, hoverTexture, currentTexture;
+	private TextureRegion normalTexture, hoverTexture, currentTexture;
 	private float x, y, width, height;
-	private h camera;
+	private OrthographicCamera camera;
 	boolean toggle;
-	k touchPos;
+	Vector3 touchPos;
 	float scale;
-	e font;
+	BitmapFont font;
 	private float labelOffsetX, labelOffsetY;
 	private boolean pressed;
 	private String label;
@@ -30,7 +30,7 @@ public final class Button {
 	 * Toggle variant: it is 180 by 180 and starts at y -100, so it stays off screen until
 	 * setPosition is called.
 	 */
-	public Button(ae normalTexture, float x, h camera) {
+	public Button(TextureRegion normalTexture, float x, OrthographicCamera camera) {
 		this.normalTexture = normalTexture;
 		this.currentTexture = normalTexture;
 		this.hoverTexture = normalTexture;
@@ -40,12 +40,12 @@ public final class Button {
 		toggle = true;
 		width = 180;
 		height = 180;
-		touchPos = new k();
+		touchPos = new Vector3();
 		scale = 1;
 		font = Assets.INSTANCE.sharedSprites.font;
 	}
 	
-	public Button(ae normalTexture, ae hoverTexture, float x, float y, float width, float height, h camera) {
+	public Button(TextureRegion normalTexture, TextureRegion hoverTexture, float x, float y, float width, float height, OrthographicCamera camera) {
 		this.normalTexture = normalTexture;
 		this.currentTexture = normalTexture;
 		this.hoverTexture = hoverTexture;
@@ -54,7 +54,7 @@ public final class Button {
 		this.camera = camera;
 		this.width = width;
 		this.height = height;
-		touchPos = new k();
+		touchPos = new Vector3();
 		toggle = false;
 		scale = 1;
 		font = Assets.INSTANCE.sharedSprites.font;
@@ -66,16 +66,16 @@ public final class Button {
 	}
 	
 	public void setFontColor(float r, float g, float b) {
-		font.a(1, r, g, b);
+		font.setColor(1, r, g, b);
 	}
 	
-	public void draw(w batch) {
-		batch.a();
+	public void draw(Batch batch) {
+		batch.begin();
 		// The origin is at the center, so scale grows the texture about the button's middle.
-		batch.a(currentTexture, x - width / 2, y - height / 2, width / 2, height / 2, width, height, scale, scale);
+		batch.draw(currentTexture, x - width / 2, y - height / 2, width / 2, height / 2, width, height, scale, scale);
 		if (label != null)
-			font.a(batch, label, x + labelOffsetX, y + labelOffsetY);
-		batch.b();
+			font.draw(batch, label, x + labelOffsetX, y + labelOffsetY);
+		batch.end();
 	}
 
 	public void setLabel(String label) {
@@ -94,41 +94,39 @@ public final class Button {
 	}
 	
 	public void update() {
-		touchPos.a(TouchInput.x, TouchInput.y, 0);
+		touchPos.set(TouchInput.x, TouchInput.y, 0);
 		
 		/* map the touch point from screen space into the camera's world space */
-		float screenWidth = g.b.b();
-		float screenHeight = g.b.c();
-		float touchX = touchPos.a;
-		float touchY = touchPos.b;
+		float screenWidth = Gdx.graphics.getWidth();
+		float screenHeight = Gdx.graphics.getHeight();
 		// Screen y runs downward and world y upward, so y is flipped. The minus 1 maps the last
 		// pixel row to 0.
-		float flippedY = g.b.c() - touchY - 1;
+		float flippedY = screenHeight - touchPos.y - 1;
 		// This maps to the range -1 to 1. For example, touch x 400 on an 800 wide screen gives 0,
 		// the center.
-		touchPos.a = touchX * 2 / screenWidth - 1;
-		touchPos.b = 2 * flippedY / screenHeight - 1;
-		touchPos.c = touchPos.c * 2 - 1;
+		touchPos.x = touchPos.x * 2 / screenWidth - 1;
+		touchPos.y = 2 * flippedY / screenHeight - 1;
+		touchPos.z = touchPos.z * 2 - 1;
 		// Unprojects from normalized device coordinates into world coordinates using the camera's
 		// inverse matrix.
-		touchPos.a(camera.g);
+		touchPos.prj(camera.invProjectionView);
 		
 		if (TouchInput.justTouched()) {
-			 if (touchPos.a > x - width / 2 && touchPos.a < x + width / 2 && touchPos.b > y - height / 2 && touchPos.b < y + height / 2) {
+			 if (touchPos.x > x - width / 2 && touchPos.x < x + width / 2 && touchPos.y > y - height / 2 && touchPos.y < y + height / 2) {
 				 AudioManager.INSTANCE.playSound(Assets.INSTANCE.sounds.clickSound);
 				 pressed = true;
 			 }
 		}
 		
 		if (!toggle) {
-			if (TouchInput.isTouched() && touchPos.a > x - width / 2 && touchPos.a < x + width / 2 && touchPos.b > y - height / 2 && touchPos.b < y + height / 2) {
+			if (TouchInput.isTouched() && touchPos.x > x - width / 2 && touchPos.x < x + width / 2 && touchPos.y > y - height / 2 && touchPos.y < y + height / 2) {
 				currentTexture = hoverTexture;
 				scale = 1;
 			} else {
 				currentTexture = normalTexture;
 			}
 		} else {
-			if (TouchInput.isTouched() && touchPos.a > x - width / 2 && touchPos.a < x + width / 2 && touchPos.b > y - height / 2 && touchPos.b < y + height / 2) {
+			if (TouchInput.isTouched() && touchPos.x > x - width / 2 && touchPos.x < x + width / 2 && touchPos.y > y - height / 2 && touchPos.y < y + height / 2) {
 				// It grows 0.02 a frame and stops once past 1.05, and shrinks back toward 1 when
 				// released, so it can settle a little above 1.
 				if (scale < 1.05f)
@@ -142,7 +140,7 @@ public final class Button {
 	}
 	
 	public void setFontScale() {
-		font.a(0.7f, 0.7f);
+		font.setScale(0.7f, 0.7f);
 	}
 	
 	public void setLabelOffset() {

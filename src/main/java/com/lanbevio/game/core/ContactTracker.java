@@ -2,16 +2,16 @@ package com.lanbevio.game.core;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.f;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.entity.Eater;
 
-public final class ContactTracker implements f {
+public final class ContactTracker implements ContactListener {
 	
 	private int footContacts, faceContacts;
-	private a_2 crystals = new a_2();
-	private a_2 enemies = new a_2();
+	private Array crystals = new Array();
+	private Array enemies = new Array();
 	private boolean hitSpike;
 	private boolean stomping;
 	
@@ -19,9 +19,9 @@ public final class ContactTracker implements f {
 	private boolean enemyTouched, backTouched;
 	
 	@Override
-	public final void a(Contact contact) {
-		Fixture fa = contact.b();
-		Fixture fb = contact.c();
+	public final void beginContact(Contact contact) {
+		Fixture fa = contact.getFixtureA();
+		Fixture fb = contact.getFixtureB();
 		
 		if (fa == null || fb == null)
 			return;
@@ -120,9 +120,9 @@ public final class ContactTracker implements f {
 	}
 	
 	@Override
-	public final void b(Contact contact) {
-		Fixture fa = contact.b();
-		Fixture fb = contact.c();
+	public final void endContact(Contact contact) {
+		Fixture fa = contact.getFixtureA();
+		Fixture fb = contact.getFixtureB();
 		
 		if (fa == null || fb == null)
 			return;
@@ -160,11 +160,11 @@ public final class ContactTracker implements f {
 		return enemyBody;
 	}
 	
-	public final a_2 getCrystals() {
+	public final Array getCrystals() {
 		return crystals;
 	}
 	
-	public final a_2 getEnemies() {
+	public final Array getEnemies() {
 		return enemies;
 	}
 

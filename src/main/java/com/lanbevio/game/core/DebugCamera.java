@@ -1,16 +1,16 @@
 package com.lanbevio.game.core;
 
-import com.badlogic.gdx.graphics.h;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Orthographic camera whose position is kept inside a bounded area once bounds are set.
  */
-public final class DebugCamera extends h {
+public final class DebugCamera extends OrthographicCamera {
 
 	private float boundsWidth, boundsHeight;
 
 	public void setViewport(float width, float height) {
-		a(width, height);
+		setToOrtho(width, height);
 	}
 
 	public void setBounds(float width, float height) {
@@ -20,14 +20,10 @@ public final class DebugCamera extends h {
 
 	public void setPosition(float x, float y) {
 		if (boundsWidth > 0) {
-			x = Math.max(j / 2, Math.min(x, boundsWidth - j / 2));
-			y = Math.max(k / 2, Math.min(y, boundsHeight - k / 2));
+			x = Math.max(viewportWidth / 2, Math.min(x, boundsWidth - viewportWidth / 2));
+			y = Math.max(viewportHeight / 2, Math.min(y, boundsHeight - viewportHeight / 2));
 		}
-		a.a = x;
-		a.b = y;
-	}
-
-	public void update() {
-		a();
+		position.x = x;
+		position.y = y;
 	}
 }

@@ -1,8 +1,8 @@
 package com.lanbevio.game.core;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.graphics.h;
 
 /**
  * Background band repeated across the screen that scrolls at a fraction of the camera's speed.
@@ -10,23 +10,23 @@ import com.badlogic.gdx.graphics.h;
 public final class ParallaxLayer {
 
 	private TextureRegion region;
-	private final h camera;
+	private final OrthographicCamera camera;
 	private final float factor, width;
 
-	public ParallaxLayer(TextureRegion region, h camera, float factor, float width) {
+	public ParallaxLayer(TextureRegion region, OrthographicCamera camera, float factor, float width) {
 		this.region = region;
 		this.camera = camera;
 		this.factor = factor;
 		this.width = width;
 	}
 
-	public void draw(w batch) {
-		batch.a();
-		float x = -((camera.a.a * factor) % width);
+	public void draw(Batch batch) {
+		batch.begin();
+		float x = -((camera.position.x * factor) % width);
 		for (; x < 800; x += width) {
-			batch.a(region, x, 0, width, 480);
+			batch.draw(region, x, 0, width, 480);
 		}
-		batch.b();
+		batch.end();
 	}
 
 	public void dispose() {

@@ -1,6 +1,6 @@
 package com.lanbevio.game.core;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.callbacks.StemGame;
 import com.lanbevio.game.ending.EndScreen;
@@ -173,10 +173,10 @@ public final class ScreenManager {
 	}
 	
 	public final void render() {
-		g.b.a().glClearColor(1, 1, 0.7f, 1);
+		Gdx.graphics.getGL20().glClearColor(1, 1, 0.7f, 1);
 		
 		/* clear the color and depth buffers */
-		g.b.a().glClear(16640);
+		Gdx.graphics.getGL20().glClear(16640);
 		
 		if (((BaseScreen) screenStack.peek()).isReady()) {
 			((BaseScreen) screenStack.peek()).draw();

@@ -3,7 +3,6 @@ package com.lanbevio.game.ending;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.k;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.core.Button;
@@ -24,7 +23,6 @@ public final class EndScreen extends BaseScreen {
     private TextureRegion region;
     Texture texture;	
     
-    k tempVector;
     
     boolean leaving; 
     
@@ -49,19 +47,18 @@ public final class EndScreen extends BaseScreen {
         // releases. Otherwise it borrows the shared story image from Assets, which it must not
         // dispose.
         if (LevelScreen.levelIndex > 24) {
-			texture = new Texture(Gdx.files.b("images/end.jpg"));
+			texture = new Texture(Gdx.files.internal("images/end.jpg"));
 			texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         	region = new TextureRegion(texture, 0, 0, 800, 480);    	
         } else {
         	region = Assets.INSTANCE.storyImage;  
         }
                
-        tempVector = new k(); 
         // Placed off-screen at first. update() moves it every frame so it travels with the sliding
         // image.
         button = new Button(Assets.INSTANCE.yesOffImage, Assets.INSTANCE.yesOnImage, -100, -100, 70, 70, camera);
         
-        camera.a(800, 480);   
+        camera.setToOrtho(800, 480);   
         
         // isReady() reports this flag, which is set only once construction has completed.
         ready = true;
@@ -71,11 +68,11 @@ public final class EndScreen extends BaseScreen {
 	
     @Override
     public final void draw() {
-        batch.a(camera.f);
+        batch.setProjectionMatrix(camera.combined);
 
-        batch.a();                   
-        		batch.a(region, 0, slideY, 800, 480);        	 
-        batch.b();    
+        batch.begin();                   
+        		batch.draw(region, 0, slideY, 800, 480);        	 
+        batch.end();    
         
         button.draw(batch);       
     }

@@ -1,8 +1,8 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.Button;
 import com.lanbevio.game.core.ScreenManager;
@@ -18,10 +18,10 @@ public final class ExitScreen extends BaseScreen {
 	 * this screen until setup is done.
 	 */
 	boolean active=false;
-	private ae background;
+	private TextureRegion background;
 	private Button yesButton, noButton;
 	private float menuX = 200, menuY = 480;
-	e font;
+	BitmapFont font;
 	boolean exitConfirmed;
 	
 	public ExitScreen(ScreenManager screenManager) {
@@ -31,25 +31,25 @@ public final class ExitScreen extends BaseScreen {
 		
 		background = Assets.INSTANCE.hud.panel;
 		
-		yesButton = new Button(Assets.INSTANCE.yesOffImage, Assets.INSTANCE.yesOnImage, background.m() / 2, background.n() / 2 - 25, 70, 70, camera);
-		noButton = new Button(Assets.INSTANCE.noOffImage, Assets.INSTANCE.noOnImage, background.m() / 2, background.n() / 2 - 25, 70, 70, camera);
+		yesButton = new Button(Assets.INSTANCE.yesOffImage, Assets.INSTANCE.yesOnImage, background.getRegionWidth() / 2, background.getRegionHeight() / 2 - 25, 70, 70, camera);
+		noButton = new Button(Assets.INSTANCE.noOffImage, Assets.INSTANCE.noOnImage, background.getRegionWidth() / 2, background.getRegionHeight() / 2 - 25, 70, 70, camera);
 		
-		camera.a(800, 480);
+		camera.setToOrtho(800, 480);
 		active = true;
 	}
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(background, menuX, menuY, 400, 200);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(background, menuX, menuY, 400, 200);
 		
-		font.a(0, 0.9f, 0, 1);
+		font.setColor(0, 0.9f, 0, 1);
 		
-		font.a(batch, "Exit ?", menuX + 145, menuY + 150);
-		font.a(1, 1, 1, 1);
+		font.draw(batch, "Exit ?", menuX + 145, menuY + 150);
+		font.setColor(1, 1, 1, 1);
 		
-		batch.b();
+		batch.end();
 		
 		yesButton.draw(batch);
 		noButton.draw(batch);
@@ -77,7 +77,7 @@ public final class ExitScreen extends BaseScreen {
 		yesButton.update();
 		if (yesButton.wasClicked()) {
 			/* quit the application */
-			g.a.d();
+			Gdx.app.exit();
 		}
 		// Buttons are moved after update, so the hit test uses last frame's position.
 		yesButton.setPosition(menuX + 275, menuY + 70);

@@ -1,7 +1,7 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.core.Button;
@@ -11,10 +11,10 @@ import com.lanbevio.game.screen.BaseScreen;
 /** Asks the player to rate the game; yes remembers it so the question stops. */
 public final class IntroScreen extends BaseScreen {
 
-	private ae panel;
+	private TextureRegion panel;
 	private Button yesButton, noButton;
 	private float panelY = 480;
-	private e font;
+	private BitmapFont font;
 	boolean closing;
 
 	public IntroScreen(ScreenManager screenManager) {
@@ -27,11 +27,11 @@ public final class IntroScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panel, 200, panelY, 400, 200);
-		font.a(batch, "Rate the game?", 345, panelY + 150);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panel, 200, panelY, 400, 200);
+		font.draw(batch, "Rate the game?", 345, panelY + 150);
+		batch.end();
 
 		yesButton.draw(batch);
 		noButton.draw(batch);

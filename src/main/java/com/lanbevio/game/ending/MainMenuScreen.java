@@ -26,7 +26,7 @@ public final class MainMenuScreen extends BaseScreen {
 	public final void draw() {
 		if (screenManager.stateId != 1 || playButton == null)
 			return;
-		batch.a(camera.f);
+		batch.setProjectionMatrix(camera.combined);
 		playButton.draw(batch);
 		musicButton.draw(batch);
 		soundButton.draw(batch);

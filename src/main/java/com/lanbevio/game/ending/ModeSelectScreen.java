@@ -1,6 +1,6 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.callbacks.StemGame;
 import com.lanbevio.game.core.Button;
@@ -13,7 +13,7 @@ import com.lanbevio.game.screen.BaseScreen;
 public final class ModeSelectScreen extends BaseScreen {
 	
 	boolean active=false;
-	private ae panelTexture, headerTexture;
+	private TextureRegion panelTexture, headerTexture;
 	private Button firstButton, secondButton, thirdButton;
 	private float panelX = 200, panelY = 480;
 	int selection;
@@ -42,18 +42,18 @@ public final class ModeSelectScreen extends BaseScreen {
 		secondButton = new Button(Assets.INSTANCE.hud.optionsButton, Assets.INSTANCE.hud.optionsButtonPressed, 100, 100, 70, 70, camera);
 		thirdButton = new Button(Assets.INSTANCE.hud.homeButton, Assets.INSTANCE.hud.homeButtonPressed, 100, 100, 70, 70, camera);
 		
-		camera.a(800, 480);
+		camera.setToOrtho(800, 480);
 		active = true;
 	}
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panelTexture, panelX, panelY, 400, 200);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panelTexture, panelX, panelY, 400, 200);
 		
-		batch.a(headerTexture, panelX + 55, panelY + 140, 280, 80);
-		batch.b();
+		batch.draw(headerTexture, panelX + 55, panelY + 140, 280, 80);
+		batch.end();
 		
 		firstButton.draw(batch);
 		secondButton.draw(batch);

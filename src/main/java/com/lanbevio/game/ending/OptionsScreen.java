@@ -1,7 +1,7 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.core.Button;
@@ -13,12 +13,12 @@ import com.lanbevio.game.screen.LevelScreen;
 /** Level select of one world: 12 levels, locked above maxLevel, each with its saved apples. */
 public final class OptionsScreen extends BaseScreen {
 
-	private ae panel, lock;
+	private TextureRegion panel, lock;
 	private final Button[] levelButtons = new Button[12];
 	private final int[] apples = new int[12];
 	private Button backButton;
 	private float panelY = 480;
-	private e font;
+	private BitmapFont font;
 	/** Levels 1..12 of world 2 are indexes 13..24. */
 	private final int first, maxLevel;
 	/** The chosen level index, or -1 for back; the panel slides out once it is set. */
@@ -43,24 +43,24 @@ public final class OptionsScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panel, 80, panelY, 640, 420);
-		font.a(batch, "World " + (first / 12 + 1), 370, panelY + 400);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panel, 80, panelY, 640, 420);
+		font.draw(batch, "World " + (first / 12 + 1), 370, panelY + 400);
 		for (int i = 0; i < 12; i++)
 			if (first + i <= maxLevel)
-				font.a(batch, "" + apples[i], 145 + i % 6 * 100, panelY + (i < 6 ? 245 : 115));
-		batch.b();
+				font.draw(batch, "" + apples[i], 145 + i % 6 * 100, panelY + (i < 6 ? 245 : 115));
+		batch.end();
 
 		for (Button button : levelButtons)
 			button.draw(batch);
 		backButton.draw(batch);
 
-		batch.a();
+		batch.begin();
 		for (int i = 0; i < 12; i++)
 			if (first + i > maxLevel)
-				batch.a(lock, 125 + i % 6 * 100, panelY + (i < 6 ? 265 : 135), 50, 50);
-		batch.b();
+				batch.draw(lock, 125 + i % 6 * 100, panelY + (i < 6 ? 265 : 135), 50, 50);
+		batch.end();
 	}
 
 	@Override

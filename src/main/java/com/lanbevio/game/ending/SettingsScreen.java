@@ -1,7 +1,7 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.AudioManager;
 import com.lanbevio.game.assets.Settings;
@@ -13,10 +13,10 @@ import com.lanbevio.game.screen.LevelScreen;
 /** Level complete: saves the apples and progress, then offers next level, replay or home. */
 public final class SettingsScreen extends BaseScreen {
 
-	private ae panel;
+	private TextureRegion panel;
 	private Button nextButton, replayButton, homeButton;
 	private float panelY = 480;
-	private e font;
+	private BitmapFont font;
 	private final int level;
 	private final String apples;
 	/** 1 next, 2 replay, 3 home; the panel slides out once it is set. */
@@ -57,12 +57,12 @@ public final class SettingsScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panel, 200, panelY, 400, 200);
-		font.a(batch, "Level " + level + " complete", 335, panelY + 170);
-		font.a(batch, apples, 380, panelY + 140);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panel, 200, panelY, 400, 200);
+		font.draw(batch, "Level " + level + " complete", 335, panelY + 170);
+		font.draw(batch, apples, 380, panelY + 140);
+		batch.end();
 
 		nextButton.draw(batch);
 		replayButton.draw(batch);

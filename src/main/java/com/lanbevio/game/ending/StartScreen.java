@@ -1,7 +1,7 @@
 package com.lanbevio.game.ending;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.Button;
 import com.lanbevio.game.core.ScreenManager;
@@ -10,10 +10,10 @@ import com.lanbevio.game.screen.BaseScreen;
 /** Pause dialog: resume the level or go back to the start screen. */
 public final class StartScreen extends BaseScreen {
 
-	private ae panel;
+	private TextureRegion panel;
 	private Button resumeButton, homeButton;
 	private float panelY = 480;
-	private e font;
+	private BitmapFont font;
 	/** 1 resume, 2 home; the panel slides out once it is set. */
 	int choice;
 
@@ -27,11 +27,11 @@ public final class StartScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panel, 200, panelY, 400, 200);
-		font.a(batch, "Paused", 370, panelY + 160);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panel, 200, panelY, 400, 200);
+		font.draw(batch, "Paused", 370, panelY + 160);
+		batch.end();
 
 		resumeButton.draw(batch);
 		homeButton.draw(batch);

@@ -11,7 +11,7 @@ public final class Bat extends Creature {
     public Bat(Body body) {
 
         super(body);
-        sprite.a(Assets.INSTANCE.apples.appleFrames[0]);
+        sprite.setRegion(Assets.INSTANCE.apples.appleFrames[0]);
         width = 34;
         height = 44;
     }

@@ -7,7 +7,7 @@ import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.AudioManager;
@@ -29,7 +29,7 @@ public final class Chaser {
     boolean walkingLeft = true;
 
     int health = 100;
-    boolean aggressive = c.a();
+    boolean aggressive = MathUtils.randomBoolean();
 
     Player target;
 
@@ -196,9 +196,9 @@ public final class Chaser {
     }
 
     public final void draw(final u batch) {
-        batch.a();
+        batch.begin();
         renderer.a(batch, actor);
-        batch.b();
+        batch.end();
     }
 
     /**
@@ -235,7 +235,7 @@ public final class Chaser {
         return caught;
     }
 
-    public final float getWidth() {
+    public final float getX() {
         return actor.f();
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevio.game.entity;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.w;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
@@ -26,10 +26,10 @@ public abstract class Creature {
 	public void update(float dt) {
 	}
 
-	public void draw(w batch) {
-		batch.a();
-		batch.a(sprite, getX(), body.b().e * 100 - height / 2, width, height);
-		batch.b();
+	public void draw(Batch batch) {
+		batch.begin();
+		batch.draw(sprite, getX(), body.b().e * 100 - height / 2, width, height);
+		batch.end();
 	}
 
 	public void dispose() {

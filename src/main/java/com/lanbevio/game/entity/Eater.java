@@ -99,9 +99,9 @@ public final class Eater {
     }
 
     public final void draw(final u batch) {
-        batch.a();
+        batch.begin();
         renderer.a(batch, actor);
-        batch.b();
+        batch.end();
     }
 
     public final float getX() {

@@ -6,7 +6,7 @@ import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.lanbevio.game.assets.Assets;
 
 /**
@@ -46,7 +46,7 @@ public final class Flyer {
         actor = new ab(Assets.INSTANCE.bluebirdAnimation);
 
         // start off screen on a random side
-        spawnSide = c.a(1, 2);
+        spawnSide = MathUtils.random(1, 2);
 
         // Side 1 starts 300 pixels left of the screen, side 2 starts 300 pixels past its right
         // edge.
@@ -71,7 +71,7 @@ public final class Flyer {
     public final void update(float dt) {
 
         // once a random roll hits, the flyer stays engaged and shows on screen
-        roll = c.a(1, 100);
+        roll = MathUtils.random(1, 100);
         // One roll in 100 per update, so at 60 updates a second it engages after about two seconds
         // on average, and it is never reset.
         if (roll == 29) {
@@ -96,12 +96,12 @@ public final class Flyer {
         if (posX < -200) {
             movingRight = true;
             actor.a(false);
-            posY = c.a(400, 450);
+            posY = MathUtils.random(400, 450);
         }
         else if (posX > screenWidth + 200) {
             movingRight = false;
             actor.a(true);
-            posY = c.a(400, 450);
+            posY = MathUtils.random(400, 450);
         }
 
         if(movingRight) {
@@ -116,8 +116,8 @@ public final class Flyer {
     }
 
     public final void draw(final u batch) {
-        batch.a();
+        batch.begin();
         renderer.a(batch, actor);
-        batch.b();
+        batch.end();
     }
 }

@@ -1,7 +1,8 @@
 package com.lanbevio.game.entity;
 
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.w;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.ScreenManager;
 import com.lanbevio.game.screen.LevelScreen;
@@ -11,7 +12,7 @@ import com.lanbevio.game.screen.LevelScreen;
  */
 public final class Hud {
 
-    e font;
+    BitmapFont font;
     private float elapsed = 0f; 
     ScreenManager game;
 
@@ -21,25 +22,25 @@ public final class Hud {
         font = Assets.INSTANCE.sharedSprites.font;
     }
 
-    public final void draw(final w batch) {
+    public final void draw(final Batch batch) {
 
-        batch.a();
+        batch.begin();
         // Delta time adds up so the apple animation keeps its frame timing.
-        elapsed += com.badlogic.gdx.g.b.d();
-        batch.a(Assets.INSTANCE.apples.appleAnimation.a(elapsed), 7, 405, 50, 64);
-        batch.a(Assets.INSTANCE.hud.hudIcon, 370, 420, 50, 50);
-        font.a(1, 0.170588f, 0, 1);
-        font.a(batch, game.getTicks() + " / " + game.getLevelScore(), 70, 440);
-        font.a(1, 0.170588f, 0, 1);
+        elapsed += Gdx.graphics.getDeltaTime();
+        batch.draw(Assets.INSTANCE.apples.appleAnimation.getKeyFrame(elapsed), 7, 405, 50, 64);
+        batch.draw(Assets.INSTANCE.hud.hudIcon, 370, 420, 50, 50);
+        font.setColor(1, 0.170588f, 0, 1);
+        font.draw(batch, game.getTicks() + " / " + game.getLevelScore(), 70, 440);
+        font.setColor(1, 0.170588f, 0, 1);
 
         if(LevelScreen.variant == 1) {
-            font.a(batch, ". " + LevelScreen.levelIndex, 470, 450);
+            font.draw(batch, ". " + LevelScreen.levelIndex, 470, 450);
         }
         if(LevelScreen.variant == 2) {
             // Variant 2 shows the level counted from 1 again, so levelIndex 13 shows as 1.
-            font.a(batch, ". " + (LevelScreen.levelIndex - 12), 470, 450);
+            font.draw(batch, ". " + (LevelScreen.levelIndex - 12), 470, 450);
         }
-        font.a(batch, ": " + LevelScreen.variant, 430, 450);
-        batch.b();
+        font.draw(batch, ": " + LevelScreen.variant, 430, 450);
+        batch.end();
     }
 }

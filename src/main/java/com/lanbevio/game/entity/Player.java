@@ -7,7 +7,7 @@ import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.AudioManager;
@@ -94,12 +94,12 @@ public final class Player {
     }
 
     public final void draw(final u batch) {
-        batch.a();
+        batch.begin();
         // Once eaten, the player is not drawn, but the batch is still begun and ended.
         if(!eaten) {
             renderer.a(batch, actor);
         }
-        batch.b();
+        batch.end();
     }
 
     public final void jump() {
@@ -219,7 +219,7 @@ public final class Player {
         return body;
     }
 
-    public final j getPosition() {
+    public final Vector2 getPosition() {
         return body.b();
     }
 

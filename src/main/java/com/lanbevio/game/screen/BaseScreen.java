@@ -19,7 +19,7 @@ public abstract class BaseScreen {
 	public BaseScreen(ScreenManager screenManager) {
 		this.screenManager = screenManager;
 		camera = new DebugCamera();
-		camera.a(800, 480);
+		camera.setToOrtho(800, 480);
 		hudCamera = screenManager.getGame().getHudCamera();
 		batch = screenManager.getGame().getBatch();
 		gameBatch = screenManager.getGame().getStage();

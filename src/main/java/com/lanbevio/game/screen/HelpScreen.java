@@ -1,7 +1,7 @@
 package com.lanbevio.game.screen;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.Button;
 import com.lanbevio.game.core.ScreenManager;
@@ -9,10 +9,10 @@ import com.lanbevio.game.core.ScreenManager;
 /** How to play, with one button that closes it. */
 public final class HelpScreen extends BaseScreen {
 
-	private ae panel;
+	private TextureRegion panel;
 	private Button closeButton;
 	private float panelY = 480;
-	private e font;
+	private BitmapFont font;
 	boolean closing;
 
 	public HelpScreen(ScreenManager screenManager) {
@@ -24,13 +24,13 @@ public final class HelpScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(panel, 120, panelY, 560, 240);
-		font.a(batch, "How to play", 355, panelY + 215);
-		font.a(batch, "Tap to jump, tap again in the air to jump twice", 160, panelY + 170);
-		font.a(batch, "Pick apples, land on enemies, avoid the fire", 160, panelY + 135);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(panel, 120, panelY, 560, 240);
+		font.draw(batch, "How to play", 355, panelY + 215);
+		font.draw(batch, "Tap to jump, tap again in the air to jump twice", 160, panelY + 170);
+		font.draw(batch, "Pick apples, land on enemies, avoid the fire", 160, panelY + 135);
+		batch.end();
 
 		closeButton.draw(batch);
 	}

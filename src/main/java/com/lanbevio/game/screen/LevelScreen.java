@@ -4,8 +4,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -42,7 +45,7 @@ public final class LevelScreen extends BaseScreen {
 
     private TiledMap tiledMap;
     private int mapWidth, mapHeight, tileSize;
-    private com.badlogic.gdx.d.b.a.b mapRenderer;
+    private OrthogonalTiledMapRenderer mapRenderer;
 
     private World world;
     private Box2DDebugRenderer debugRenderer;
@@ -82,7 +85,7 @@ public final class LevelScreen extends BaseScreen {
         // world units, so 100 pixels is one unit.
         world = new World(new Vector2(0, -20));
         contacts = new ContactTracker();
-        world.a(contacts);
+        world.setContactListener(contacts);
 
         if (debugMode) {
             debugRenderer = new Box2DDebugRenderer();
@@ -94,23 +97,23 @@ public final class LevelScreen extends BaseScreen {
 
         try {
             if (tiledMap != null) {
-                tiledMap.c();
+                tiledMap.dispose();
                 tiledMap = null;
             }
 
-            com.badlogic.gdx.d.b.j maploader = new com.badlogic.gdx.d.b.j();
+            TmxMapLoader maploader = new TmxMapLoader();
             // The map path comes from levelIndex, so 3 gives "levels/level3.tmx".
-            tiledMap = maploader.a(("levels/level" + levelIndex + ".tmx"), new com.badlogic.gdx.d.b.k());
+            tiledMap = maploader.load("levels/level" + levelIndex + ".tmx", new TmxMapLoader.Parameters());
         } catch (Exception ex) {
             manager.switchScreen(83774392);
         }
 
-        MapProperties prop = tiledMap.b();
+        MapProperties prop = tiledMap.getProperties();
         mapWidth = (Integer) prop.get("width");
         mapHeight = (Integer) prop.get("height");
         tileSize = (Integer) prop.get("tilewidth");
-        mapRenderer = new com.badlogic.gdx.d.b.a.b(tiledMap);
-        buildTerrain((TiledMapTileLayer) tiledMap.a().get("ground"));
+        mapRenderer = new OrthogonalTiledMapRenderer(tiledMap);
+        buildTerrain((TiledMapTileLayer) tiledMap.getLayers().get("ground"));
 
         // The camera bounds are in pixels: the map's width, and twice its height.
         camera.setBounds(mapWidth * tileSize, mapHeight * 2 * tileSize);
@@ -220,7 +223,7 @@ public final class LevelScreen extends BaseScreen {
      * tile size in category 4. With a 32 px tile, cell (2, 0) is centred at (0.8, 0.16) units.
      */
     private void buildTerrain(TiledMapTileLayer layer) {
-        float ts = layer.h();
+        float ts = layer.getTileWidth();
         BodyDef bdef = new BodyDef();
         bdef.a = BodyDef.BodyType.StaticBody;
         ChainShape rect = new ChainShape();
@@ -232,12 +235,12 @@ public final class LevelScreen extends BaseScreen {
         fdef.b = 0;
         fdef.a = rect;
         fdef.f.a = 4;
-        for (int y = 0; y < layer.g(); y++) {
-            for (int x = 0; x < layer.f(); x++) {
+        for (int y = 0; y < layer.getHeight(); y++) {
+            for (int x = 0; x < layer.getWidth(); x++) {
                 TiledMapTileLayer.Cell cell = layer.getCell(x, y);
                 if (cell == null) continue;
                 // Cells with no tile add no collision.
-                if (cell.a() == null) continue;
+                if (cell.getTile() == null) continue;
 
                 bdef.b_3.a((x + 0.5f) * ts / 100f, (y + 0.5f) * ts / 100f);
 
@@ -256,7 +259,7 @@ public final class LevelScreen extends BaseScreen {
     private void spawnCoins() {
         screenManager.resetCounters();
         coins = new Array();
-        MapLayer layer = tiledMap.a().get("coins");
+        MapLayer layer = tiledMap.getLayers().get("coins");
         if (layer == null) return;
 
         BodyDef bdef = new BodyDef();
@@ -270,13 +273,13 @@ public final class LevelScreen extends BaseScreen {
         fdef.f.a = 32;
         fdef.f.b = 2;
 
-        for (MapObject object : layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0, y = 0;
 
             // Objects of any other type keep position (0, 0).
-            if (object instanceof com.badlogic.gdx.d.a.a) {
-                y = (((com.badlogic.gdx.d.a.a) object).b()).b / 100f;
-                x = (((com.badlogic.gdx.d.a.a) object).b()).a / 100f;
+            if (object instanceof RectangleMapObject) {
+                y = ((RectangleMapObject) object).getRectangle().y / 100f;
+                x = ((RectangleMapObject) object).getRectangle().x / 100f;
             }
             bdef.b_3.a(x, y);
             Body body = world.createBody(bdef);
@@ -295,7 +298,7 @@ public final class LevelScreen extends BaseScreen {
      */
     private void spawnEnemies() {
         enemies = new Array();
-        MapLayer layer = tiledMap.a().get("enemy");
+        MapLayer layer = tiledMap.getLayers().get("enemy");
         if (layer == null) return;
 
         BodyDef stick = new BodyDef();
@@ -308,11 +311,11 @@ public final class LevelScreen extends BaseScreen {
         fixdef.f.a = 128;
         fixdef.f.b = 8 | 4 | 2;
 
-        for (MapObject object : layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0, y = 0;
-            if (object instanceof com.badlogic.gdx.d.a.a) {
-                y = (((com.badlogic.gdx.d.a.a) object).b()).b / 100f;
-                x = (((com.badlogic.gdx.d.a.a) object).b()).a / 100f;
+            if (object instanceof RectangleMapObject) {
+                y = ((RectangleMapObject) object).getRectangle().y / 100f;
+                x = ((RectangleMapObject) object).getRectangle().x / 100f;
             }
             stick.b_3.a(x, y);
             Body body = world.createBody(stick);
@@ -331,7 +334,7 @@ public final class LevelScreen extends BaseScreen {
 
         // Enemy blocks are static boxes in category 8 that only enemies (128) collide with. When
         // this layer is missing, the enemies above are still created.
-        layer = tiledMap.a().get("enemyblock");
+        layer = tiledMap.getLayers().get("enemyblock");
         if (layer == null) return;
 
         BodyDef bdef = new BodyDef();
@@ -344,11 +347,11 @@ public final class LevelScreen extends BaseScreen {
         fdef.f.a = 16 >> 1;
         fdef.f.b = 128;
 
-        for (MapObject object : layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0, y = 0;
-            if (object instanceof com.badlogic.gdx.d.a.a) {
-                y = (((com.badlogic.gdx.d.a.a) object).b()).b / 100f;
-                x = (((com.badlogic.gdx.d.a.a) object).b()).a / 100f;
+            if (object instanceof RectangleMapObject) {
+                y = ((RectangleMapObject) object).getRectangle().y / 100f;
+                x = ((RectangleMapObject) object).getRectangle().x / 100f;
             }
             bdef.b_3.a(x, y);
             Body body = world.createBody(bdef);
@@ -359,7 +362,7 @@ public final class LevelScreen extends BaseScreen {
 
     private void spawnSpikes() {
         spikes = new Array();
-        MapLayer layer = tiledMap.a().get("fire");
+        MapLayer layer = tiledMap.getLayers().get("fire");
         if (layer == null) return;
 
         BodyDef bdef = new BodyDef();
@@ -373,12 +376,12 @@ public final class LevelScreen extends BaseScreen {
         fdef.f.a = 64;
         fdef.f.b = (2);
 
-        for (MapObject object : layer.c()) {
+        for (MapObject object : layer.getObjects()) {
             float x = 0, y = 0;
 
-            if (object instanceof com.badlogic.gdx.d.a.a) {
-                y = (((com.badlogic.gdx.d.a.a) object).b()).b / 100f;
-                x = (((com.badlogic.gdx.d.a.a) object).b()).a / 100f;
+            if (object instanceof RectangleMapObject) {
+                y = ((RectangleMapObject) object).getRectangle().y / 100f;
+                x = ((RectangleMapObject) object).getRectangle().x / 100f;
             }
             bdef.b_3.a(x, y);
             Body body = world.createBody(bdef);
@@ -395,7 +398,7 @@ public final class LevelScreen extends BaseScreen {
      * With the foot sensor touching something this jumps; once airborne, the next call jumps again.
      * Both paths clear vertical velocity, push the body up, then restore horizontal speed to facing.
      */
-    private void toggleSlowMotion() {
+    private void jump() {
         if (contacts.hasFootContact() && !player.isDead()) {
             player.jump();
             player.getBody().b(player.getBody().d().d, 0);
@@ -420,51 +423,51 @@ public final class LevelScreen extends BaseScreen {
         float x = Math.round(player.getPosition().d * 100 + 200);
         float y = player.getPosition().e * 100;
         camera.setPosition(x, y);
-        camera.a();
-        batch.a(hudCamera.f);
+        camera.update();
+        batch.setProjectionMatrix(hudCamera.combined);
         for (int i = 0; i < parallaxLayers.length; i++) {
             if (parallaxLayers[i] != null) parallaxLayers[i].draw(batch);
         }
-        batch.a(camera.f);
-        gameBatch.a(camera.f);
-        mapRenderer.a(camera);
-        mapRenderer.a();
+        batch.setProjectionMatrix(camera.combined);
+        gameBatch.setProjectionMatrix(camera.combined);
+        mapRenderer.setView(camera);
+        mapRenderer.render();
 
         // only objects close to the visible area are drawn
         for (int i = 0; i < coins.b; i++) {
             // Coins are drawn within 100 px beyond half the viewport width on either side. Enemies
             // use a 300 px margin.
-            if (((Bat) coins.a(i)).getX() > camera.a.a - camera.j / 2f - 100 && ((Bat) coins.a(i)).getX() < camera.a.a + camera.j / 2f + 100)
+            if (((Bat) coins.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f - 100 && ((Bat) coins.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f + 100)
                 ((Bat) coins.a(i)).draw(batch);
         }
         for (int i = 0; i < spikes.b; i++) {
-            if (((Eater) spikes.a(i)).getX() > camera.a.a - camera.j / 2f - 100 && ((Eater) spikes.a(i)).getX() < camera.a.a + camera.j / 2f + 100)
+            if (((Eater) spikes.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f - 100 && ((Eater) spikes.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f + 100)
                 ((Eater) spikes.a(i)).draw(gameBatch);
         }
         if (killZone != null) killZone.draw(gameBatch);
         player.draw(gameBatch);
         for (int i = 0; i < enemies.b; i++) {
-            if (((Chaser) enemies.a(i)).getWidth() > camera.a.a - camera.j / 2f - 300 && ((Chaser) enemies.a(i)).getWidth() < camera.a.a + camera.j / 2f + 300 && enemies.a(i) != null) {
+            if (((Chaser) enemies.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f - 300 && ((Chaser) enemies.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f + 300 && enemies.a(i) != null) {
                 ((Chaser) enemies.a(i)).draw(gameBatch);
             }
         }
 
-        batch.a();
+        batch.begin();
         // The popup text stays up while the timer is counting down.
         if (popupTimer != 0) {
             font.setColor(1f, 50 / 255f, 0, popupAlpha);
             font.draw(batch, "+1", popupX, popupY);
         }
-        batch.b();
+        batch.end();
 
-        batch.a(hudCamera.f);
+        batch.setProjectionMatrix(hudCamera.combined);
         hud.draw(batch);
         jumpButton.draw(batch);
 
         if (debugMode) {
             debugCamera.setPosition((player.getPosition().d + 2), 2.4f);
             debugCamera.update();
-            debugRenderer.render(world, debugCamera.f);
+            debugRenderer.render(world, debugCamera.combined);
         }
     }
 
@@ -472,13 +475,13 @@ public final class LevelScreen extends BaseScreen {
     public void update(float delta) {
         if (!screenManager.isOverlayActive()) jumpButton.update();
 
-        if (InputHelper.isTouched(0) && !dead) toggleSlowMotion();
+        if (InputHelper.isTouched(0) && !dead) jump();
         InputHelper.isTouched(1);
         if (InputHelper.backRequested) {
             if (!screenManager.isOverlayActive()) screenManager.switchOverlay(4852677);
             jumpButton.resetClick();
         }
-        if (InputHelper.isTouchReleased() && !jumpButton.wasClicked() && !screenManager.isOverlayActive() && !dead) toggleSlowMotion();
+        if (InputHelper.isTouchReleased() && !jumpButton.wasClicked() && !screenManager.isOverlayActive() && !dead) jump();
         if (jumpButton.wasClicked()) {
             if (!screenManager.isOverlayActive()) screenManager.switchOverlay(4852677);
             jumpButton.resetClick();
@@ -502,7 +505,7 @@ public final class LevelScreen extends BaseScreen {
 
         // The physics step is skipped while paused, but the collected and killed lists below are
         // still drained.
-        if (!screenManager.isOverlayActive()) world.a();
+        if (!screenManager.isOverlayActive()) world.step();
 
         // Bodies are destroyed only after world.a() returns, since Box2D forbids destroying bodies
         // during a step. Clearing the list afterwards makes each body count once.
@@ -596,17 +599,17 @@ public final class LevelScreen extends BaseScreen {
         if ((player.getBody().d().e != 0) && ((player.getBody().d().e != 6.6227415E-9) || (player.getBody().d().e != 2.9802322E-8)) && !contacts.isHitSpike() && contacts.hasFootContact()) player.run();
 
         for (int i = 0; i < coins.b; i++) {
-            if (((Bat) coins.a(i)).getX() > camera.a.a - camera.j / 2f - 100 && ((Bat) coins.a(i)).getX() < camera.a.a + camera.j / 2f + 100)
+            if (((Bat) coins.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f - 100 && ((Bat) coins.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f + 100)
                 ((Bat) coins.a(i)).update(delta);
         }
         for (int i = 0; i < spikes.b; i++) {
             // Spikes update only inside the visible width, with no extra margin, unlike the draw
             // range.
-            if (((Eater) spikes.a(i)).getX() > camera.a.a - camera.j / 2f && ((Eater) spikes.a(i)).getX() < camera.a.a + camera.j / 2f)
+            if (((Eater) spikes.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f && ((Eater) spikes.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f)
                 ((Eater) spikes.a(i)).update(delta);
         }
         for (int i = 0; i < enemies.b; i++) {
-            if (((Chaser) enemies.a(i)).getWidth() > camera.a.a - camera.j / 2f - 300 && ((Chaser) enemies.a(i)).getWidth() < camera.a.a + camera.j / 2f + 300 && enemies.a(i) != null) {
+            if (((Chaser) enemies.a(i)).getX() > camera.position.x - camera.viewportWidth / 2f - 300 && ((Chaser) enemies.a(i)).getX() < camera.position.x + camera.viewportWidth / 2f + 300 && enemies.a(i) != null) {
                 ((Chaser) enemies.a(i)).update(delta);
             }
         }
@@ -616,9 +619,9 @@ public final class LevelScreen extends BaseScreen {
     @Override
     public void dispose() {
         // The world is disposed first, and every body in it goes with it.
-        if (world != null) world.c();
-        if (tiledMap != null) tiledMap.c();
-        if (mapRenderer != null) mapRenderer.c();
+        if (world != null) world.dispose();
+        if (tiledMap != null) tiledMap.dispose();
+        if (mapRenderer != null) mapRenderer.dispose();
         if (parallaxLayers[0] != null) parallaxLayers[0].dispose();
         if (parallaxLayers[1] != null) parallaxLayers[1].dispose();
 

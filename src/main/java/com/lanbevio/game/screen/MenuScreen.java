@@ -1,7 +1,6 @@
 package com.lanbevio.game.screen;
 
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Settings;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.Button;
@@ -19,9 +18,8 @@ public final class MenuScreen extends BaseScreen {
      * 12. Nothing here sets option 1.
      */
     int selection = 0, unlockedLevels;
-    k tempVector;
 
-    private ae titleRegion, playRegion, iconRegion;
+    private TextureRegion titleRegion, playRegion, iconRegion;
     private Button playButton, levelsButton, backButton;
 
     public MenuScreen(ScreenManager manager) {
@@ -30,7 +28,6 @@ public final class MenuScreen extends BaseScreen {
         settings.load();
         unlockedLevels = settings.maxLevel;
 
-        tempVector = new k();
 
         titleRegion = Assets.INSTANCE.hud.title;
         playRegion = Assets.INSTANCE.worldSelectImage;
@@ -41,29 +38,29 @@ public final class MenuScreen extends BaseScreen {
         // The position given here is replaced by setPosition on every update.
         backButton = new Button(Assets.INSTANCE.hud.backNormal, Assets.INSTANCE.hud.backHover, -100f, -100f, 50f, 50f, hudCamera);
 
-        hudCamera.a(800, 480);
+        hudCamera.setToOrtho(800, 480);
 
         loaded = true;
     }
 
     @Override
     public void draw() {
-        batch.a(hudCamera.f);
-        batch.a();
+        batch.setProjectionMatrix(hudCamera.combined);
+        batch.begin();
 
-        batch.a(titleRegion, 100, panelY - 50, 600, 350);
-        batch.a(playRegion, 225, panelY + 250, 350, 100);
-        batch.b();
+        batch.draw(titleRegion, 100, panelY - 50, 600, 350);
+        batch.draw(playRegion, 225, panelY + 250, 350, 100);
+        batch.end();
 
         backButton.draw(batch);
         playButton.draw(batch);
         levelsButton.draw(batch);
 
-        batch.a();
+        batch.begin();
         // The lock icon is shown while the second button stays disabled, at 12 unlocked levels or
         // fewer.
-        if(unlockedLevels <= 12) batch.a(iconRegion, 450, panelY + 25, 180, 180);
-        batch.b();
+        if(unlockedLevels <= 12) batch.draw(iconRegion, 450, panelY + 25, 180, 180);
+        batch.end();
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class SplashScreen extends BaseScreen {
 
 	@Override
 	public final void draw() {
-		batch.a(camera.f);
-		batch.a();
-		batch.a(Assets.INSTANCE.startScreenImage, 0, 0, 800, 480);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		batch.draw(Assets.INSTANCE.startScreenImage, 0, 0, 800, 480);
+		batch.end();
 	}
 
 	@Override

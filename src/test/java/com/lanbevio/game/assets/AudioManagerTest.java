@@ -35,18 +35,18 @@ public class AudioManagerTest {
     public void musicFollowsTheMusicSetting() {
         AudioManager audio = AudioManager.INSTANCE;
         Music m = Assets.INSTANCE.music.levelMusic;
-        m.d();
+        m.stop();
         s.musicEnabled = false;
         audio.playMusic(m);
-        assertFalse(m.e());
+        assertFalse(m.isPlaying());
         s.musicEnabled = true;
         audio.refreshMusicVolume();
-        assertTrue(m.e());
+        assertTrue(m.isPlaying());
         s.musicEnabled = false;
         audio.refreshMusicVolume();
-        assertFalse(m.e());
+        assertFalse(m.isPlaying());
         s.musicEnabled = true;
         audio.playMusic(m);
-        assertTrue(m.e());
+        assertTrue(m.isPlaying());
     }
 }

@@ -33,7 +33,7 @@ public class ButtonTest {
         DebugCamera camera = new DebugCamera();
         camera.setViewport(800, 480);
         Button b = new Button(null, null, 100, 100, 50, 40, camera);
-        int y = Gdx.graphics.c() - 1 - 100;
+        int y = Gdx.graphics.getHeight() - 1 - 100;
         touch(b, 100, 100);
         assertFalse(b.wasClicked());
         touch(b, 120, y + 15);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ContactTrackerTest {
     World world = new World(new Vector2(0, 0));
     ContactTracker t = new ContactTracker();
-    { world.a(t); }
+    { world.setContactListener(t); }
 
     // player parts are dynamic sensors, everything else static and solid, as in LevelScreen
     Body body(String data, float x, float y) {
@@ -31,7 +31,7 @@ public class ContactTrackerTest {
     }
 
     void step() {
-        for (int i = 0; i < 3; i++) world.a();
+        for (int i = 0; i < 3; i++) world.step();
     }
 
     @Test

@@ -12,8 +12,8 @@ public class DebugCameraTest {
 
     void at(float x, float y, float wantX, float wantY) {
         c.setPosition(x, y);
-        assertEquals(wantX, c.a.a, 0);
-        assertEquals(wantY, c.a.b, 0);
+        assertEquals(wantX, c.position.x, 0);
+        assertEquals(wantY, c.position.y, 0);
     }
 
     @Test

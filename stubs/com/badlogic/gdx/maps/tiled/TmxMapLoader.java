@@ -1,16 +1,16 @@
 // Stand-in for libGDX TmxMapLoader: CSV tile layers and object groups, y flipped up.
-package com.badlogic.gdx.d.b;
+package com.badlogic.gdx.maps.tiled;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.maps.MapLayer;
-import com.badlogic.gdx.maps.tiled.TiledMap;
-import com.badlogic.gdx.maps.tiled.TiledMapTile;
-import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class j {
+public class TmxMapLoader {
+	public static class Parameters {}
+
 	static int i(Element e, String n) {
 		return (int) f(e, n);
 	}
@@ -20,12 +20,12 @@ public class j {
 		return v.isEmpty() ? 0 : Float.parseFloat(v);
 	}
 
-	public TiledMap a(String path, k params) {
+	public TiledMap load(String path, Parameters params) {
 		try {
-			Element m = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(Gdx.files.b(path).read()).getDocumentElement();
+			Element m = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(Gdx.files.internal(path).read()).getDocumentElement();
 			TiledMap map = new TiledMap();
 			map.path = path;
-			for (String n : new String[]{"width", "height", "tilewidth", "tileheight"}) map.b().put(n, i(m, n));
+			for (String n : new String[]{"width", "height", "tilewidth", "tileheight"}) map.getProperties().put(n, i(m, n));
 			int tw = i(m, "tilewidth"), mh = i(m, "height") * i(m, "tileheight");
 			NodeList l = m.getElementsByTagName("layer");
 			for (int n = 0; n < l.getLength(); n++) {
@@ -37,7 +37,7 @@ public class j {
 					int id = (int) (Long.parseLong(ids[c]) & 0x1FFFFFFF);
 					if (id != 0) t.cells[c % w][h - 1 - c / w] = new TiledMapTileLayer.Cell(new TiledMapTile(id));
 				}
-				map.a().put(e.getAttribute("name"), t);
+				map.getLayers().put(e.getAttribute("name"), t);
 			}
 			l = m.getElementsByTagName("objectgroup");
 			for (int n = 0; n < l.getLength(); n++) {
@@ -46,14 +46,14 @@ public class j {
 				NodeList o = e.getElementsByTagName("object");
 				for (int c = 0; c < o.getLength(); c++) {
 					Element x = (Element) o.item(c);
-					com.badlogic.gdx.d.a.a r = new com.badlogic.gdx.d.a.a();
-					r.r.a = f(x, "x");
-					r.r.c = f(x, "width");
-					r.r.d = f(x, "height");
-					r.r.b = mh - f(x, "y") - r.r.d;
+					RectangleMapObject r = new RectangleMapObject();
+					r.r.x = f(x, "x");
+					r.r.width = f(x, "width");
+					r.r.height = f(x, "height");
+					r.r.y = mh - f(x, "y") - r.r.height;
 					g.objects.add(r);
 				}
-				map.a().put(e.getAttribute("name"), g);
+				map.getLayers().put(e.getAttribute("name"), g);
 			}
 			return map;
 		} catch (Exception e) {

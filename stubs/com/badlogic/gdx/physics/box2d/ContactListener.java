@@ -1,8 +1,8 @@
 // Stand-in for libGDX Box2D ContactListener: begin and end only.
 package com.badlogic.gdx.physics.box2d;
 
-public interface f {
-	void a(Contact c);
+public interface ContactListener {
+	void beginContact(Contact c);
 
-	void b(Contact c);
+	void endContact(Contact c);
 }

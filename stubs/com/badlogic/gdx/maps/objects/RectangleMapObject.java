@@ -1,13 +1,13 @@
 // Stand-in for libGDX RectangleMapObject.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.maps.objects;
 
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.math.Rectangle;
 
-public class a extends MapObject {
+public class RectangleMapObject extends MapObject {
 	public final Rectangle r = new Rectangle();
 
-	public Rectangle b() {
+	public Rectangle getRectangle() {
 		return r;
 	}
 }

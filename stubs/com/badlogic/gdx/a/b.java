@@ -1,5 +1,0 @@
-// Stand-in for the engine's AssetErrorListener (short name).
-package com.badlogic.gdx.a;
-
-public interface b {
-}

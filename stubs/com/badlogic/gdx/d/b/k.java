@@ -1,4 +1,0 @@
-// Stand-in for libGDX TmxMapLoader.Parameters.
-package com.badlogic.gdx.d.b;
-
-public class k {}
