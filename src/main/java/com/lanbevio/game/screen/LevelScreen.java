@@ -344,7 +344,7 @@ public final class LevelScreen extends BaseScreen {
         FixtureDef fdef = new FixtureDef();
         fdef.a = rect;
         fdef.e = false;
-        fdef.f.a = 16 >> 1;
+        fdef.f.a = 8;
         fdef.f.b = 128;
 
         for (MapObject object : layer.getObjects()) {
@@ -374,7 +374,7 @@ public final class LevelScreen extends BaseScreen {
         fdef.e = true;
         // Spikes are category 64 sensors that only react to the player (2).
         fdef.f.a = 64;
-        fdef.f.b = (2);
+        fdef.f.b = 2;
 
         for (MapObject object : layer.getObjects()) {
             float x = 0, y = 0;
