@@ -507,7 +507,7 @@ public final class LevelScreen extends BaseScreen {
         // still drained.
         if (!screenManager.isOverlayActive()) world.step();
 
-        // Bodies are destroyed only after world.a() returns, since Box2D forbids destroying bodies
+        // Bodies are destroyed only after world.step() returns, since Box2D forbids destroying bodies
         // during a step. Clearing the list afterwards makes each body count once.
         Array<Body> bodies = contacts.getCrystals();
         for (int i = 0; i < bodies.b; i++) {
