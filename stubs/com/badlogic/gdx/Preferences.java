@@ -34,10 +34,6 @@ public class Preferences {
         return p().getFloat(key, d);
     }
 
-    public float getFloat(String key) {
-        return getFloat(key, 0);
-    }
-
     public void putBoolean(String key, boolean v) {
         ed().putBoolean(key, v);
     }
